@@ -1,0 +1,7 @@
+package com.valrerio.shoescollectionapp;
+
+/**
+ * Empty class with no members; nothing in this file refers to it.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,63 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.MonedaDTO;
+import com.valrerio.shoescollectionapp.dto.PdfSeccionDTO;
+import com.valrerio.shoescollectionapp.dto.SeccionDTO;
+
+import java.util.List;
+
+/**
+ * Contract for catalog sections, PDF sections, currencies and price PDF URLs.
+ */
+public interface CatalogoSeccionContract {
+    interface CatalogoSeccionPresenter{
+        void cargaDatos(int idCatalogo);
+        void cargaSeccionesPdf(int idCatalogo);
+        void cargarMonedas(int idCatalogo, String idPais);
+        /**
+         * Takes the catalog id as a String, unlike the other calls that use an int.
+         */
+        void loadListaPdf(String idCatalogo);
+        /**
+         * The isCompartir flag comes back in onFinishedPdfPrecio and decides between showPdf and
+         * compartirCatalogo.
+         */
+        void cargaUrlPdf(int idCatalogo, String seccion, String idPais, String idMoneda, int tipo, boolean isCompartir);
+        void onDestroy();
+    }
+
+    interface CatalogoSeccionView{
+        void updateProgress(boolean update);
+        void muestraError(String error);
+        void muestraErrorServer(String error);
+        void muestraDatos(List<SeccionDTO> datos);
+        void muestraSeccionesPdf(List<PdfSeccionDTO> datos);
+        void muestraMonedas(List<MonedaDTO> monedas);
+        void showPdf(String url);
+        void compartirCatalogo(String ruta);
+    }
+
+    interface CatalogoSeccionDAO{
+        void getDatos(int idCatalogo, OnFinishedListener listener);
+        void cargaSeccionesPdf(int idCatalogo, OnFinishedListener listener);
+        /**
+         * No listener method is named for this list, so its result must come back through one of
+         * the shared callbacks.
+         */
+        void getListaPdf(String idCatalogo, OnFinishedListener listener);
+        void getMonedas(int idCatalogo, String idPais, OnFinishedListener listener);
+        void getUrlPdf(int idCatalogo, String idSeccion, String idPais, String idMoneda, int tipoFormato, boolean isCompartir, OnFinishedListener listener);
+        interface OnFinishedListener{
+            void onFailure(String error);
+            void onFailureServer(String error);
+            void onFinished(List<SeccionDTO> listaResultado);
+            void onFinishedSeccionesPdf(List<PdfSeccionDTO> listaResultado);
+            void onFinishedMonedas(List<MonedaDTO> monedaDTOS);
+            /**
+             * One callback serves both viewing and sharing; isCompartir tells the presenter which
+             * view method to call.
+             */
+            void onFinishedPdfPrecio(String url, boolean isCompartir);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.RespuestaDTO;
+
+/**
+ * Contract for uploading a receipt file encoded as base64.
+ */
+public interface ComprobanteFragmentContract {
+    interface View{
+        void updateProgress(boolean progress);
+        void muestraError(String msg);
+        void muestraErrorServer(String msgERror);
+        void estatusArchivo(RespuestaDTO respuesta);
+    }
+
+    interface Presenter{
+        /**
+         * The file content goes as a base64 string along with name, type, total and order id, the
+         * same arguments as the Dao call.
+         */
+        void cargarDatos(String idSocio, String archivo, String base64, int tipo, int total, String idPedido);
+        void onDestroy();
+    }
+
+    interface Dao{
+        interface OnFinishedListener{
+            void onFailure(String msg);
+            void onFailureServer(String msgError);
+            /**
+             * Upload status comes back as a RespuestaDTO, shown by estatusArchivo.
+             */
+            void onFinishedUpload(RespuestaDTO respuesta);
+        }
+        void cargarDatos(String idSocio, String archivo, String base64, int tipo, int total, String idPedido, OnFinishedListener listener);
+    }
+}

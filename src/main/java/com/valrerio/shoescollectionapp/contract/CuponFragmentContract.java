@@ -1,0 +1,42 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.LiberaCuponDTO;
+import com.valrerio.shoescollectionapp.dto.ValesDTO;
+
+import java.util.List;
+
+/**
+ * Contract for loading and validating a coupon against an order.
+ */
+public interface CuponFragmentContract {
+    interface Presenter{
+        /**
+         * The coupon amount is a double, so precision follows floating-point rules.
+         */
+        void validaCupon(String idCupon, String idSocio, String idPedido, double montoCupon);
+        void cargaCupon(String idSocio, String idPedido);
+        void onDestroy();
+    }
+
+    interface View{
+        void updateProgress(boolean progress);
+        void muestraError(String msg);
+        void muestraErrorServer(String msg);
+        void muestraCupon(List<LiberaCuponDTO> liberaCuponDTOS);
+        /**
+         * Validation results arrive as ValesDTO; the method name is kept as declared.
+         */
+        void muestaValidacionCupon(ValesDTO vales);
+    }
+
+    interface DAO{
+        interface OnFinishedListener{
+            void onFailure(String msg);
+            void onFailureServer(String msg);
+            void onFinishedCargaCupon(List<LiberaCuponDTO> liberaCuponDTOS);
+            void onFinishedValidaCupon(ValesDTO vales);
+        }
+        void validaCupon(String idCupon, String idSocio, String idPedido, double montoCupon, OnFinishedListener listener);
+        void cargaCupon(String idSocio, String idPedido, OnFinishedListener listener);
+    }
+}

@@ -1,0 +1,126 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.ClienteDTO;
+import com.valrerio.shoescollectionapp.dto.ErrorDTO;
+import com.valrerio.shoescollectionapp.dto.EstadoDTO;
+import com.valrerio.shoescollectionapp.dto.EstatusProductoDTO;
+import com.valrerio.shoescollectionapp.dto.InfoAgregaProductoDTO;
+import com.valrerio.shoescollectionapp.dto.ProductoDTO;
+import com.valrerio.shoescollectionapp.dto.TallaDTO;
+import com.valrerio.shoescollectionapp.enums.TipoEnvio;
+
+import java.util.List;
+
+/**
+ * MVP contract for the product screen: the DAO reports results through OnFinishedListener, the
+ * presenter forwards them to ProductoView.
+ */
+public interface ProductoContract {
+
+        interface ProductoDAO{
+
+            /**
+             * Every DAO call ends in exactly one of these callbacks; onFailure carries a display
+             * message, onFailureServer a transport error text.
+             */
+            interface OnFinishedListener{
+                void onFailure(String message);
+
+                void onFailureServer(String message);
+
+                /**
+                 * Carries the request arguments back so the receiver can continue without keeping
+                 * its own copy of them.
+                 */
+                void onFinishedProducto(List<ClienteDTO>clienteDTOS, String idProducto, String idColor, String idSocio, boolean esSocio);
+
+                /**
+                 * Result of setupProducto; sizes and clients arrive together so the screen can be
+                 * built in one step.
+                 */
+                void onFinishedSetup(List<TallaDTO> tallaDTOS, List<ClienteDTO> clienteDTOS, String idProducto, String idSocio, boolean esSocio);
+
+                void onFinishedFavorito(boolean favorito, boolean esSocio);
+                void onFinishedImagenes(List<String> imagenes);
+                void onFinishedColores(List<ProductoDTO> colores);
+                void onFinishedOpciones(List<ProductoDTO> opciones);
+                void onFinishedNuevoCliente(ErrorDTO error);
+                void onFinishedNuevoPedido(String mensaje, String idPedido);
+                void onFinishedEnvioDisponible(TipoEnvio tipoEnvio);
+                /**
+                 * tipo is passed through unchanged from the result to the view.
+                 */
+                void onFinishedAgregado(EstatusProductoDTO estatusProductoDTO, int tipo);
+                void onFinishedValidar(boolean valida);
+                void onFinishedEstados(List<EstadoDTO>estadoDTOS);
+            }
+
+            void cargaFavorito(String idSocio, String idProducto, String idColor, boolean esProducto, OnFinishedListener listener);
+            /**
+             * Takes the client list already loaded so it can be handed on in onFinishedProducto.
+             */
+            void getTallas(List<ClienteDTO>clienteDTOS, String idProducto, String idColor, String idSocio, boolean esProducto, OnFinishedListener listener);
+            /**
+             * The flag is named esFabricante here but esProducto or esSocio in the callbacks; each
+             * implementation decides the mapping.
+             */
+            void setupProducto(String idProducto, String idSocio, String idColor, boolean esFabricante, OnFinishedListener listener);
+            void getImagenes(String idColor, OnFinishedListener listener);
+            void getColores(String idProducto, String idCategoria, OnFinishedListener listener);
+            void getOpciones(String idCategoria, String idColor, OnFinishedListener listener);
+            /**
+             * telefono is an int, so leading zeros are lost and long numbers can overflow int.
+             */
+            void nuevoCliente(String nombre, String correo, int telefono, String idProducto, OnFinishedListener listener);
+            void nuevoPedido(String idCliente, String idTalla, String idColor, OnFinishedListener listener);
+            void consultaEnvioDisponible(String ciudad, OnFinishedListener listener);
+            void agregarProducto(InfoAgregaProductoDTO infoAgregaProductoDTO, OnFinishedListener listener);
+            void validaPedido(String idColor, OnFinishedListener listener);
+            void getEstados(String idPais, OnFinishedListener listener);
+
+
+        }
+
+        interface ProductoView{
+
+            void updateProgress(boolean isActive);
+            void muestraError(String message);
+            void muestraErrorServer(String message);
+            void muestraSetup(List<TallaDTO> tallaDTOS, List<ClienteDTO> clienteDTOS, String idProducto, String idSocio, boolean esProducto);
+            void muestraFavorito(boolean esFavorito, boolean esProducto);
+            void muestraImagenes(List<String> imagenes);
+            void muestraColores(List<ProductoDTO> colores);
+            void muestraOpciones(List<ProductoDTO> opciones);
+            void muestraNuevoCliente(ErrorDTO error);
+            void muestraNuevoPedido(String mensaje, String idPedido);
+            void muestraEnvioDisponible(TipoEnvio tipoEnvio);
+            void muestraAgregadoProducto(EstatusProductoDTO estatusProductoDTO, int tipo);
+            void muestraValidaPedido(boolean valido);
+            void muestraEstados(List<EstadoDTO>estadoDTOS);
+        }
+
+        /**
+         * Mirrors the DAO methods without the listener; the presenter supplies itself as the
+         * listener.
+         */
+        interface ProductoPresenter{
+
+            void cargaFavorito(String idSocio, String idProducto, String idColor, boolean esProducto);
+            void setupProducto(String idProducto, String idSocio, String idColor, boolean esFabricante);
+            void getImagenes(String idColor);
+            void getColores(String idProducto, String idCategoria);
+            void getOpciones(String idCategoria, String idColor);
+            void nuevoCliente(String nombre, String correo, int telefono, String idProducto);
+            void nuevoPedido(String idCliente, String idTalla, String idColor);
+            void consultaEnvioDisponible(String ciudad);
+            void agregarProducto(InfoAgregaProductoDTO infoAgregaProductoDTO);
+            void validaPedido(String idColor);
+            void getEstados(String idPais);
+            /**
+             * Called when the view is destroyed so results arriving later are not delivered to a
+             * dead view.
+             */
+            void onDestroy();
+        }
+
+}

@@ -1,0 +1,40 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.ProductoDTO;
+
+import java.util.List;
+
+/**
+ * MVP contract for a paged product list within a category.
+ */
+public interface SeccionProductoContract {
+
+    interface SeccionDAO{
+        interface OnFinishedListener{
+
+            void onFailure(String message);
+            void onFailureServer(String message);
+            void onFinished(List<ProductoDTO> productoDTOS);
+        }
+
+        /**
+         * Paging is by page number and page size; tipoOrden selects sorting.
+         */
+        void getDatos(int pagina, int numeroRegistros, int idCategoria,String tipoOrden,  OnFinishedListener listener);
+
+    }
+
+    interface SeccionView{
+
+        void updateProgress(boolean isActive);
+        void muestraError(String message);
+        void muestraDatos(List<ProductoDTO> productoDTOS);
+        void muestraErrorServer(String message);
+    }
+
+    interface SeccionPresenter{
+
+        void cargaDatos(int pagina, int numeroRegistros, int idCategoria, String tipoOrden);
+        void onDestroy();
+    }
+}

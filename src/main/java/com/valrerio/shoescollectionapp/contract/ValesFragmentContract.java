@@ -1,0 +1,42 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.ValesDTO;
+
+/**
+ * MVP contract for validating a voucher code against an order total and product key.
+ */
+public interface ValesFragmentContract {
+
+    interface Presenter{
+
+        void cargarValidacion(String idSocio, String clave, double total, String claveProducto);
+        void onDestroy();
+    }
+
+    interface View{
+
+        void updateProgress(boolean show);
+        void showError(String message);
+        void showErrorServer(String message);
+        void showValidacionVale(ValesDTO vale);
+    }
+
+    interface Dao{
+
+        interface OnFinishedListener{
+
+            /**
+             * The method name is spelled onFailiure, and implementations must override that exact
+             * name.
+             */
+            void onFailiure(String message);
+            void onFailureServer(String message);
+            void onFinishedValidacion(ValesDTO vale);
+        }
+
+        /**
+         * total is a double, so the amounts sent carry floating-point rounding.
+         */
+        void validarVales(String idSocio, String clave, double total, String claveProducto, OnFinishedListener listener);
+    }
+}

@@ -1,0 +1,39 @@
+package com.valrerio.shoescollectionapp.contract;
+
+import com.valrerio.shoescollectionapp.dto.RespuestaReferenciaDTO;
+import com.valrerio.shoescollectionapp.dto.SocioDTO;
+
+/**
+ * MVP contract for the payment web view: first obtain a payment URL, then check the payment by its
+ * reference.
+ */
+public interface WebViewPagoContract {
+
+    interface WebViewPagoView{
+        void updateProgress(boolean show);
+        void muestraError(String message);
+        void ingresaSocio(SocioDTO socioDTO);
+        void muestraUrl(RespuestaReferenciaDTO respuestaReferenciaDTO);
+    }
+
+    interface WebViewPagoPresenter{
+        void cargaUrl(String idSocio, double total);
+        /**
+         * A confirmed payment is reported through onFinisheSocio with the updated member.
+         */
+        void verficaPago(String referencia);
+    }
+
+    interface WebViewPagoDAO{
+        /**
+         * This listener has no separate server-failure callback; every error goes to onFailure.
+         */
+        interface OnFinishedListener{
+            void onFailure(String message);
+            void onFinisheSocio(SocioDTO socioDTO);
+            void onFinishedUrl(RespuestaReferenciaDTO respuestaReferenciaDTO);
+        }
+        void cargaUrl(String idSocio, double total, OnFinishedListener listener);
+        void verificaPago(String referencia, OnFinishedListener listener);
+    }
+}

@@ -1,0 +1,7 @@
+package com.valrerio.shoescollectionapp.events;
+
+/**
+ * Event with no fields; its type alone is the message.
+ */
+public class FavoritosEvent {
+}

@@ -1,0 +1,91 @@
+package com.valrerio.shoescollectionapp.presenter;
+
+import com.valrerio.shoescollectionapp.contract.ComprobanteFragmentContract;
+import com.valrerio.shoescollectionapp.dto.RespuestaDTO;
+
+/**
+ * Provee la lógica para un objeto de tipo ComprobanteFragment(Presenter)
+ */
+public class ComprobanteFragmentPresenterImpl implements ComprobanteFragmentContract.Presenter, ComprobanteFragmentContract.Dao.OnFinishedListener {
+
+    /**
+     * Cleared by onDestroy. Callbacks that arrive after that point are ignored.
+     */
+    private ComprobanteFragmentContract.View view;
+    private final ComprobanteFragmentContract.Dao comprobanteFragmentDao;
+
+    /**
+     * Constructor
+     * @param view objeto con los metodos a usar para mostrar información en la pantalla
+     * @param comprobanteFragmentDao objeto con los metodos para obtener datos
+     */
+    public ComprobanteFragmentPresenterImpl(ComprobanteFragmentContract.View view, ComprobanteFragmentContract.Dao comprobanteFragmentDao) {
+        this.view = view;
+        this.comprobanteFragmentDao = comprobanteFragmentDao;
+    }
+
+    /**
+     * @see #view
+     */
+    @Override
+    public void onDestroy() {
+        view = null;
+    }
+
+    /**
+     * Entrega Order a la DAO para realizar el envío de datos
+     * @param usuario usuario al cual se le cargan los comprobantes
+     * @param cupon cupón que se toma de prioridad
+     * @param status estatus que indicará a la DAO que datos obtiene
+     */
+    @Override
+    public void cargarDatos(String usuario, String cupon, String venta, int paqueteria, int idpax, String status) {
+        // Unlike the other presenters, this one starts the DAO request before it sets the progress
+        // state. A DAO that calls back synchronously would therefore have its true overwritten by
+        // this false.
+        if (view != null){
+            // Venta, paqueteria and idpax are passed through unchanged. Status decides what the
+            // DAO loads.
+            comprobanteFragmentDao.cargarDatos(usuario,cupon, venta,paqueteria, idpax,status,this);
+            view.updateProgress(false);
+        }
+    }
+
+    /**
+     * Se mostrará el estatus del envío en pantalla
+     * @param respuesta objeto con el estatus del envío
+     */
+    @Override
+    public void onFinishedUpload(RespuestaDTO respuesta) {
+        if (view != null) {
+            // The result is shown first and the progress state is ended afterwards, the reverse of
+            // the failure paths.
+            view.estatusArchivo(respuesta);
+            view.updateProgress(true);
+        }
+    }
+
+    /**
+     * Se muestra en pantalla el error
+     * @param error string con el error (Tool)
+     */
+    @Override
+    public void onFailure(String error) {
+        if (view != null) {
+            view.updateProgress(true);
+            view.muestraError(error);
+        }
+    }
+
+    /**
+     * Se muestra en pantalla el error del servidor
+     * @param errorServer string con el error (Server)
+     */
+    @Override
+    public void onFailureServer(String errorServer) {
+        if (view != null) {
+            view.updateProgress(true);
+            view.muestraErrorServer(errorServer);
+        }
+    }
+}

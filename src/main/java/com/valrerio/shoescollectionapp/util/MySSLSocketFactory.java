@@ -1,0 +1,7 @@
+package com.valrerio.shoescollectionapp.util;
+
+/**
+ * Empty class with no members.
+ */
+public class MySSLSocketFactory {
+}
