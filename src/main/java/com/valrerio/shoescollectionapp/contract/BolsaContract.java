@@ -100,6 +100,7 @@ public interface BolsaContract {
             void onFinishedEliminaLinea(boolean eliminado);
             void onFinishedNuevoPedido(String idPedido, String idPedidoArrojado);
             void onFinishedAccionPedido(boolean accion, boolean contraentrega);
+            void onFinishedCodigo(List<ConsultaDTO> consultaDTOS, String codigo, String idSocio);
             void onFinishedBuscaCodigo(List<ConsultaDTO> consultaDTOS, List<ClienteDTO> clienteDTOS, String codigo);
             void onFinishedNuevoCliente(ErrorDTO errorDTO);
             void onFinishedEstados(List<EstadoDTO> estados);

@@ -1,0 +1,33 @@
+package com.valrerio.shoescollectionapp.dto;
+
+import java.io.Serializable;
+
+/**
+ * An id and description pair for spinners; shown by its description.
+ */
+public class SelectDTO implements Serializable {
+
+    private String id = "";
+    private String descripcion = "";
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getDescripcion() {
+        return descripcion;
+    }
+
+    public void setDescripcion(String descripcion) {
+        this.descripcion = descripcion;
+    }
+
+    @Override
+    public String toString() {
+        return descripcion;
+    }
+}

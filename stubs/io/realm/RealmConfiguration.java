@@ -1,0 +1,34 @@
+package io.realm;
+
+/**
+ * Stand-in for io.realm.RealmConfiguration: holds the schema version and migration it is given.
+ */
+public class RealmConfiguration {
+
+    private final long schemaVersion;
+    private final RealmMigration migration;
+
+    private RealmConfiguration(Builder builder) {
+        this.schemaVersion = builder.schemaVersion;
+        this.migration = builder.migration;
+    }
+
+    public static class Builder {
+        private long schemaVersion;
+        private RealmMigration migration;
+
+        public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
