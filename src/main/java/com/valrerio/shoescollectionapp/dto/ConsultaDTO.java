@@ -23,6 +23,8 @@ public class ConsultaDTO implements Serializable {
     private String fechaProrroga = "";
     private String idPaqueteria = "";
     private String idAlmacenOrigen = "";
+    // Order the line belongs to: Pedidos sends it as idp to abandon or extend the line
+    private String idPedido = "";
     private Estatus estatus;
     private int idCanal;
     private int porcentaje;
@@ -134,6 +136,14 @@ public class ConsultaDTO implements Serializable {
 
     public void setIdAlmacenOrigen(String idAlmacenOrigen) {
         this.idAlmacenOrigen = idAlmacenOrigen;
+    }
+
+    public String getIdPedido() {
+        return idPedido;
+    }
+
+    public void setIdPedido(String idPedido) {
+        this.idPedido = idPedido;
     }
 
     public Estatus getEstatus() {
