@@ -141,7 +141,7 @@ public class LiberaOrden extends AppCompatActivity implements LiberaOrdenContrac
     public void onClick(View view) {
         if (view.getId() == R.id.btnAceptar) {
             if (adapter.getSeleccionados().isEmpty()) {
-                Mensaje.muestraMensajeCorto(this, getString(R.string.mensaje_sin_seleccion_producto));
+                Mensaje.muestraMensajeCorto(this, getString(R.string.error_orden_no_valido));
             } else {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.titulo_confirma_orden)

@@ -303,7 +303,7 @@ public class LiberaPago extends AppCompatActivity implements LiberaPagoContract.
         tvEnvio.setText(getString(R.string.lb_costo_envio, pago.getEnvio()));
         tvTotal.setText(getString(R.string.lb_total_envio, pago.getImporte()));
         tvPagado.setText(getString(R.string.lb_pagado, pago.getTotalPagado()));
-        tvPorPagar.setText(getString(R.string.lb_por_pagar, porPagar));
+        tvPorPagar.setText(getString(R.string.lb_restante, Util.formatoNumero(porPagar)));
 
         boolean resta = porPagar > 0;
         tvPago.setVisibility(resta ? View.VISIBLE : View.GONE);
@@ -378,7 +378,7 @@ public class LiberaPago extends AppCompatActivity implements LiberaPagoContract.
         if (linea != null) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.titulo_eliminar)
-                    .setMessage(R.string.mensaje_elimina_pago)
+                    .setMessage(R.string.lb_eliminar_linea)
                     .setPositiveButton(R.string.accion_eliminar, (d, w) -> {
                         try {
                             presenter.eliminaLinea(idLiberacion, linea.getFormaPago(), linea.getLinea());

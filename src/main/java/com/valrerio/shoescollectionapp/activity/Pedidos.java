@@ -247,7 +247,7 @@ public class Pedidos extends AppCompatActivity implements PedidosContract.Pedido
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             String comentario = opcionesAdapter.getComentario().trim();
             if (comentario.isEmpty()) {
-                Mensaje.muestraMensajeCorto(this, getString(R.string.mensaje_sin_motivo));
+                Mensaje.muestraMensajeCorto(this, getString(R.string.mensaje_confirmacion_cancelacion));
             } else {
                 dialog.dismiss();
                 try {
