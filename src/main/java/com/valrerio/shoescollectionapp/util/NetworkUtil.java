@@ -34,14 +34,14 @@ public class NetworkUtil {
     public boolean isOnline() {
         String host = Constante.HOST_GOOGLE;
         int port = Constante.HOST_PORT_GOOGLE;
-        // With the ws.url setting (local runs and tests) the probe goes to that server, never to the fixed address.
-        String wsUrl = System.getProperty("ws.url");
-        if (wsUrl != null && !wsUrl.isEmpty()) {
-            URI uri = URI.create(wsUrl);
-            host = uri.getHost();
-            port = uri.getPort() != -1 ? uri.getPort() : ("https".equalsIgnoreCase(uri.getScheme()) ? 443 : 80);
-        }
         try (Socket socket = new Socket()) {
+            // With the ws.url setting (local runs and tests) the probe goes to that server, never to the fixed address.
+            String wsUrl = System.getProperty("ws.url");
+            if (wsUrl != null && !wsUrl.isEmpty()) {
+                URI uri = URI.create(wsUrl);
+                host = uri.getHost();
+                port = uri.getPort() != -1 ? uri.getPort() : ("https".equalsIgnoreCase(uri.getScheme()) ? 443 : 80);
+            }
             socket.connect(new InetSocketAddress(host, port), Constante.HOST_TIMEOUT_GOOGLE);
             return true;
         } catch (IOException | IllegalArgumentException e) {
