@@ -31,6 +31,9 @@ public class ConsultaDTO implements Serializable {
     private double ganancia;
     private int tiempo;
     private int linea;
+    // Size entry of a code search (buscarCodigo): what the size dialog shows and sends to agregaProducto
+    private String llave = "";
+    private String talla = "";
 
     public String getCodigo() {
         return codigo;
@@ -198,5 +201,21 @@ public class ConsultaDTO implements Serializable {
 
     public void setLinea(int linea) {
         this.linea = linea;
+    }
+
+    public String getLlave() {
+        return llave;
+    }
+
+    public void setLlave(String llave) {
+        this.llave = llave;
+    }
+
+    public String getTalla() {
+        return talla;
+    }
+
+    public void setTalla(String talla) {
+        this.talla = talla;
     }
 }

@@ -35,6 +35,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.activity.Producto;
 import com.valrerio.shoescollectionapp.activity.Registro;
+import com.valrerio.shoescollectionapp.adapter.ClientesFragmentAdapter;
 import com.valrerio.shoescollectionapp.adapter.OpcionesEnvioAdapter;
 import com.valrerio.shoescollectionapp.databinding.DialogEnviosBinding;
 import com.valrerio.shoescollectionapp.databinding.DialogImagenBinding;
@@ -521,8 +522,9 @@ public class Mensaje {
     }
 
     /**
-     * Options of one client (R.array.opciones_cliente): modify its name and phone, or delete it
-     * after a confirmation. Both end in ClientesFragment.modificarCliente.
+     * Options of one client, in the order of R.array.opciones_cliente: modify name and phone,
+     * modify the percentage, delete (after a confirmation), and the orders, call and message
+     * actions, which are ClientesFragment.lanzaIntent codes 3, 4 and 5.
      */
     public static void muestraDialogoOpcionesCliente(final Fragment fragment, final ClienteDTO cliente) {
         if (fragment == null || fragment.getActivity() == null || cliente == null) {
@@ -535,23 +537,72 @@ public class Mensaje {
         final BottomSheetDialog dialog = new BottomSheetDialog(activity);
         dialog.setContentView(binding.getRoot());
 
-        String[] opciones = activity.getResources().getStringArray(R.array.opciones_cliente);
+        final String[] opciones = activity.getResources().getStringArray(R.array.opciones_cliente);
         binding.rvOpciones.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvOpciones.setAdapter(new OpcionesClienteAdapter(opciones, posicion -> {
             dialog.dismiss();
-            if (posicion == 0) {
-                muestraDialogoModificarCliente(fragment, cliente);
-            } else {
-                HashMap<String, Object> datos = new HashMap<>();
-                datos.put(Keys.KEY_TITULO.getKey(), activity.getString(R.string.titulo_confirmacion));
-                datos.put(Keys.KEY_MENSAJE.getKey(), activity.getString(R.string.mensaje_confirmar_eliminar, cliente.getNombre()));
-                datos.put(Keys.KEY_BTN_ACEPTAR.getKey(), activity.getString(R.string.accion_eliminar));
-                datos.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.ELIMINAR_CLIENTE);
-                datos.put(Keys.KEY_CLIENTE.getKey(), cliente);
-                showInformacion(activity, fragment, datos);
+            switch (posicion) {
+                case 0:
+                    muestraDialogoModificarCliente(fragment, cliente);
+                    break;
+                case 1:
+                    muestraDialogoPorcentajeCliente(fragment, cliente, opciones[posicion]);
+                    break;
+                case 2:
+                    HashMap<String, Object> datos = new HashMap<>();
+                    datos.put(Keys.KEY_TITULO.getKey(), activity.getString(R.string.titulo_confirmacion));
+                    datos.put(Keys.KEY_MENSAJE.getKey(), activity.getString(R.string.mensaje_confirmar_eliminar, cliente.getNombre()));
+                    datos.put(Keys.KEY_BTN_ACEPTAR.getKey(), activity.getString(R.string.accion_eliminar));
+                    datos.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.ELIMINAR_CLIENTE);
+                    datos.put(Keys.KEY_CLIENTE.getKey(), cliente);
+                    showInformacion(activity, fragment, datos);
+                    break;
+                default:
+                    if (fragment instanceof ClientesFragmentAdapter.ClientesListener) {
+                        ((ClientesFragmentAdapter.ClientesListener) fragment).lanzaIntent(posicion, cliente);
+                    }
+                    break;
             }
         }));
         dialog.show();
+    }
+
+    /* nuevo porcentaje de ganancia del cliente, de R.array.porcentajes */
+    private static void muestraDialogoPorcentajeCliente(final Fragment fragment, final ClienteDTO cliente, String titulo) {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        final String[] porcentajes = activity.getResources().getStringArray(R.array.porcentajes);
+        int actual = -1;
+        for (int i = 0; i < porcentajes.length; i++) {
+            if (parseEntero(porcentajes[i]) == cliente.getPorcentaje()) {
+                actual = i;
+                break;
+            }
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(titulo);
+        builder.setSingleChoiceItems(porcentajes, actual, (dialogInterface, which) -> {
+            dialogInterface.dismiss();
+            if (fragment instanceof ClientesFragment) {
+                ClienteDTO modificado = copiaCliente(cliente);
+                modificado.setPorcentaje(parseEntero(porcentajes[which]));
+                ((ClientesFragment) fragment).modificarCliente(modificado, true);
+            }
+        });
+        builder.setNegativeButton(R.string.accion_cancelar, null);
+        builder.create().show();
+    }
+
+    /* copia, para que la lista conserve los datos hasta que el servidor confirme */
+    private static ClienteDTO copiaCliente(ClienteDTO cliente) {
+        ClienteDTO copia = new ClienteDTO();
+        copia.setIdCliente(cliente.getIdCliente());
+        copia.setNombre(cliente.getNombre());
+        copia.setPorcentaje(cliente.getPorcentaje());
+        copia.setTelefono(cliente.getTelefono());
+        return copia;
     }
 
     /* formulario para modificar nombre y telefono del cliente */
@@ -588,10 +639,7 @@ public class Mensaje {
             }
             if (valido && fragment instanceof ClientesFragment) {
                 alertDialog.dismiss();
-                // A copy, so the list keeps the old data until the server confirms
-                ClienteDTO modificado = new ClienteDTO();
-                modificado.setIdCliente(cliente.getIdCliente());
-                modificado.setPorcentaje(cliente.getPorcentaje());
+                ClienteDTO modificado = copiaCliente(cliente);
                 modificado.setNombre(nombre);
                 modificado.setTelefono(telefono);
                 ((ClientesFragment) fragment).modificarCliente(modificado, true);
