@@ -346,7 +346,7 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
     public void modificaPassword(String oldPassword, String password){
         try {
             if(isConnected){
-                InfoLoginDTO ild = new InfoLoginDTO(session.getIdSocio(), AESCrypt.encryptMD5(password),AESCrypt.encryptMD5(oldPassword));
+                InfoLoginDTO ild = new InfoLoginDTO(session.getIdSocio(), AESCrypt.encryptMD5(oldPassword),AESCrypt.encryptMD5(password));
                 presenter.actualizaPassword(ild);
             }else{
                 Mensaje.showSinInternet(activity);

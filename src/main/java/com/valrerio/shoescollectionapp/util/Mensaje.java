@@ -512,10 +512,12 @@ public class Mensaje {
             if (valido) {
                 alertDialog.dismiss();
                 int porcentaje = getNumero(spinnerPorcentajes);
+                // Both chains hand their first argument to WS nuevoCliente's "tel" and the second
+                // to "nom", whatever the parameters are called on the way.
                 if (fragment instanceof ClientesFragment) {
-                    ((ClientesFragment) fragment).agregarCliente(nombre, telefono, porcentaje);
+                    ((ClientesFragment) fragment).agregarCliente(telefono, nombre, porcentaje);
                 } else if (fragment instanceof BolsaFragment) {
-                    ((BolsaFragment) fragment).agregarCliente(nombre, telefono, porcentaje);
+                    ((BolsaFragment) fragment).agregarCliente(telefono, nombre, porcentaje);
                 }
             }
         });
