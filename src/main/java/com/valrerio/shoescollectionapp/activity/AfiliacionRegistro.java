@@ -89,7 +89,7 @@ public class AfiliacionRegistro extends AppCompatActivity implements View.OnClic
         binding.inputBusqueda.setVisibility(reactivacion ? View.VISIBLE : View.GONE);
         binding.etBusqueda.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         binding.etBusqueda.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                 buscaSocio();
                 return true;
             }
@@ -226,7 +226,7 @@ public class AfiliacionRegistro extends AppCompatActivity implements View.OnClic
         PaisDTO pais = (PaisDTO) binding.spPais.getSelectedItem();
         if (reactivacion && idSocio.isEmpty()) {
             camposOk = false;
-            binding.inputBusqueda.setError(getString(R.string.error_busqueda_socio));
+            binding.inputBusqueda.setError(getString(R.string.error_datos_recuperacion));
         }
         if (nombre.isEmpty()) {
             camposOk = false;
@@ -365,7 +365,7 @@ public class AfiliacionRegistro extends AppCompatActivity implements View.OnClic
     public void muestraSearchSocio(InfoAfiliacionDTO datos) {
         if (datos == null || datos.getIdSocio() == null || datos.getIdSocio().isEmpty()) {
             idSocio = "";
-            binding.inputBusqueda.setError(getString(R.string.error_busqueda_socio));
+            binding.inputBusqueda.setError(getString(R.string.error_datos_recuperacion));
             return;
         }
         binding.inputBusqueda.setError(null);

@@ -208,7 +208,7 @@ public class Chat extends AppCompatActivity implements View.OnClickListener, Cha
     public void muestraHorario(List<String> data) {
         // [inicio, fin] as hours 0 to 23.
         if (data != null && data.size() > 1) {
-            binding.tvNumero.setText(getString(R.string.mensaje_horario_chat, Util.formatoHora(data.get(0)), Util.formatoHora(data.get(1))));
+            binding.tvNumero.setText(getString(R.string.subtitulo_soporte, Util.formatoHora(data.get(0)), Util.formatoHora(data.get(1))));
         }
     }
 
