@@ -54,8 +54,7 @@ public class Cupones extends AppCompatActivity implements CuponesAdapter.Cupones
         List<CuponDTO> cupones = new ArrayList<>();
         if (cabecera != null) {
             binding.tvTitulo.setText(cabecera.getEstatusCupon().getNombre());
-            binding.tvSubtitulo.setText(getResources().getQuantityString(R.plurals.lb_numero_cupones,
-                    cabecera.getNumero(), cabecera.getNumero()));
+            binding.tvSubtitulo.setText(getString(R.string.lb_cupon_cabecera, getString(R.string.lb_cupones), cabecera.getNumero()));
             cupones = cabecera.getCupones();
         }
         binding.rv.setLayoutManager(new LinearLayoutManager(this));

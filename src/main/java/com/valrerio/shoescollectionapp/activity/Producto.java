@@ -194,7 +194,8 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
     }
 
     private void muestraDatosProducto() {
-        binding.tvProducto.setText(Util.formatoCapitalizarSentencia(producto.getNombreMarca()));
+        binding.tvProducto.setText(conDatos ? Util.formatoCapitalizarSentencia(producto.getNombreMarca())
+                + "\n" + producto.getDescripcionProducto() : "");
         binding.tvCodigo.setText(getString(R.string.lb_codigo_producto, producto.getCodigoVisible()));
         // Prices and discounts only for a logged-in session, as in the product lists
         if (session.isLoggedIn()) {
@@ -269,7 +270,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
             }
         } else if (id == R.id.btnPromo) {
             HashMap<String, Object> datos = new HashMap<>();
-            datos.put(Keys.KEY_TITULO.getKey(), getString(R.string.titulo_promocion));
+            datos.put(Keys.KEY_TITULO.getKey(), getString(R.string.titulo_informacion));
             datos.put(Keys.KEY_MENSAJE.getKey(), producto.getPromocionTexto());
             datos.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.SIN_ACCION);
             Mensaje.showInformacion(this, null, datos);
@@ -279,7 +280,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
     /* the photo on screen goes with the text when it has loaded */
     private void compartir() {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.mensaje_compartir_producto,
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.mensaje_compartir,
                 Util.formatoCapitalizarSentencia(producto.getNombreMarca()), producto.getDescripcionOferta(),
                 producto.getCodigoVisible()));
         Uri imagen = null;
@@ -294,14 +295,13 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
         } else {
             intent.setType("text/plain");
         }
-        startActivity(Intent.createChooser(intent, getString(R.string.titulo_compartir_producto)));
+        startActivity(Intent.createChooser(intent, getString(R.string.accion_compartir)));
     }
 
     /* a guest can browse, but the bag and favourites need a socio session */
     private void pideLogin() {
         new AlertDialog.Builder(this)
                 .setTitle(R.string.titulo_login)
-                .setMessage(R.string.mensaje_login_producto)
                 .setPositiveButton(R.string.btn_ingresar, (d, w) -> Util.irAInicio(this, MenusFragments.FRAGMENT_SOCIOS))
                 .setNegativeButton(R.string.accion_mas_tarde, null)
                 .show();
@@ -611,7 +611,8 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
     public void muestraFavorito(boolean esFavorito, boolean esProducto) {
         binding.btnFavorito.setImageResource(esFavorito ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
         if (esProducto) {
-            Mensaje.muestraMensajeCorto(this, getString(esFavorito ? R.string.mensaje_favorito_agregado : R.string.mensaje_favorito_eliminado));
+            if (esFavorito)
+                Mensaje.muestraMensajeCorto(this, getString(R.string.mensaje_favorito_agregado));
             EventBus.getDefault().postSticky(new FavoritosEvent());
         }
     }
