@@ -270,7 +270,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
             }
         } else if (id == R.id.btnPromo) {
             HashMap<String, Object> datos = new HashMap<>();
-            datos.put(Keys.KEY_TITULO.getKey(), getString(R.string.titulo_informacion));
+            datos.put(Keys.KEY_TITULO.getKey(), Util.formatoCapitalizarSentencia(producto.getNombreMarca()));
             datos.put(Keys.KEY_MENSAJE.getKey(), producto.getPromocionTexto());
             datos.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.SIN_ACCION);
             Mensaje.showInformacion(this, null, datos);
@@ -362,7 +362,8 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
 
     private void agregarCliente(String nombre, String telefono, int porcentaje) {
         if (isConnected)
-            presenter.nuevoCliente(nombre, telefono, porcentaje, session.getIdSocio());
+            // ProductoDAOImpl sends the first two in the wire keys tel and nom
+            presenter.nuevoCliente(telefono, nombre, porcentaje, session.getIdSocio());
         else
             Mensaje.showSinInternet(this);
     }
