@@ -56,17 +56,12 @@ final class RutasCatalogo {
             return r;
         });
         s.ws("GET", "catalogo/producto/*", p -> {
-            // The path holds a section id (or a catalog id); pi rows are skipped and pf returned.
-            boolean esSeccion = false;
-            for (Estado.Seccion x : e.secciones)
-                esSeccion |= x.idSeccion.equals(p.p(0));
+            // The path holds the catalog id; pi and pf bound the catalogue pages of a section.
             List<Estado.Producto> r = new ArrayList<>();
             for (Estado.Producto pr : e.productos)
-                if (esSeccion ? pr.idSeccion.equals(p.p(0)) : String.valueOf(pr.idCatalogo).equals(p.p(0)))
+                if (String.valueOf(pr.idCatalogo).equals(p.p(0)) && pr.pagina >= p.qi("pi") && pr.pagina <= p.qi("pf"))
                     r.add(pr.actualiza());
-            int desde = Math.min(Math.max(p.qi("pi"), 0), r.size());
-            int hasta = p.qi("pf") > 0 ? Math.min(desde + p.qi("pf"), r.size()) : r.size();
-            return r.subList(desde, hasta);
+            return r;
         });
         s.ws("GET", "catalogo/talla", p -> {
             Estado.Producto pr = e.producto(p.q("ll"));

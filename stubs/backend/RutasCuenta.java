@@ -81,18 +81,12 @@ final class RutasCuenta {
                     && so.correo.equalsIgnoreCase(p.q("cr").trim()), false, "");
         });
         s.ws("POST", "login/cambiaPassword", p -> {
-            // CuentaFragment sends the new hash in password and the current one in
-            // nuevaPassword; the other way round is accepted too.
+            // password carries the current hash, nuevaPassword the new one
             InfoLogin i = p.json(InfoLogin.class);
             Estado.Socio so = e.socio(i.usuario);
-            if (so == null || !so.registrado || i.password.isEmpty() || i.nuevaPassword.isEmpty())
+            if (so == null || !so.registrado || i.nuevaPassword.isEmpty() || !so.hash.equals(i.password))
                 return "false";
-            if (so.hash.equals(i.nuevaPassword))
-                so.hash = i.password;
-            else if (so.hash.equals(i.password))
-                so.hash = i.nuevaPassword;
-            else
-                return "false";
+            so.hash = i.nuevaPassword;
             return "true";
         });
         s.ws("DELETE", "cuenta/delete/*", p -> {
