@@ -112,16 +112,18 @@ final class RutasPedido {
             return r;
         });
         s.ws("GET", "pedido/busquedaApp/*", p -> {
-            // one entry per product (colour) with that code
+            // one entry per size in stock of each product (colour) with that code
             List<Object> r = new ArrayList<>();
             for (Estado.Producto pr : e.productos)
                 if (pr.tieneCodigo(p.p(0)))
-                    r.add(obj("codigo", pr.codigoVisible, "descripcion", pr.modelo + " " + pr.nombreColor,
-                            "nombreMarca", pr.nombreMarca, "foto", pr.url, "nombreCliente", "", "mensajeCancelado", "",
-                            "resurtido", pr.actualiza().tallasDisponibles.isEmpty() ? pr.fechaResurtido : "", "fechaPedido", "", "fechaPrometida", "", "fechaSurtido", "",
-                            "fechaProrroga", "", "idPaqueteria", "", "idAlmacenOrigen", pr.almacen, "idCanal", 0,
-                            "porcentaje", 0, "precio", pr.precioVenta(), "precioCliente", pr.precioVenta(),
-                            "ganancia", 0.0, "tiempo", pr.tiempoEntrega, "linea", 0));
+                    for (Estado.Talla t : pr.actualiza().tallasDisponibles)
+                        r.add(obj("codigo", pr.codigoVisible, "llave", pr.llave, "talla", t.talla,
+                                "descripcion", pr.modelo + " " + pr.nombreColor + ", talla " + t.tallaVisible,
+                                "nombreMarca", pr.nombreMarca, "foto", pr.url, "nombreCliente", "", "mensajeCancelado", "",
+                                "resurtido", "", "fechaPedido", "", "fechaPrometida", "", "fechaSurtido", "",
+                                "fechaProrroga", "", "idPaqueteria", "", "idAlmacenOrigen", pr.almacen, "idCanal", 0,
+                                "porcentaje", 0, "precio", t.precio, "precioCliente", t.precio,
+                                "ganancia", 0.0, "tiempo", pr.tiempoEntrega, "linea", 0));
             return r;
         });
         s.ws("POST", "pedido/agregaProductoApp", p -> agrega(e, p.json(InfoAgrega.class)));
