@@ -337,7 +337,8 @@ final class RutasPedido {
                 "fechaSurtido", l.fechaSurtido, "fechaProrroga", l.fechaProrroga, "idPaqueteria", l.idPaqueteria,
                 "idAlmacenOrigen", pr != null ? pr.almacen : "", "estatus", l.estatus, "idCanal", pe.idCanal,
                 "porcentaje", l.porcentaje, "precio", l.precio, "precioCliente", cliente,
-                "ganancia", redondea(cliente - l.precio), "tiempo", pr != null ? pr.tiempoEntrega : 0, "linea", l.linea);
+                "ganancia", redondea(cliente - l.precio), "tiempo", pr != null ? pr.tiempoEntrega : 0, "linea", l.linea,
+                "idPedido", pe.idPedido);
     }
 
     private static double precioCliente(Estado.Linea l) {

@@ -1,5 +1,6 @@
 package com.valrerio.shoescollectionapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,12 +25,10 @@ import com.valrerio.shoescollectionapp.dto.RespuestaDTO;
 import com.valrerio.shoescollectionapp.dto.ResumenLiberaOrdenDTO;
 import com.valrerio.shoescollectionapp.enums.DialogPaso;
 import com.valrerio.shoescollectionapp.enums.Keys;
-import com.valrerio.shoescollectionapp.enums.MenusFragments;
 import com.valrerio.shoescollectionapp.presenter.LiberaOrdenPresenterImpl;
 import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
 import com.valrerio.shoescollectionapp.util.Mensaje;
 import com.valrerio.shoescollectionapp.util.SessionManager;
-import com.valrerio.shoescollectionapp.util.Util;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,8 +37,8 @@ import java.util.List;
 /**
  * Picks the products of a new shipping order (extra "orden" = idLiberacion, from Ordenes after the
  * address is confirmed). Each tick or untick registers that line (WS registraLiberaOrden) and
- * brings back the list and totals; confirming the order (WS confirmaLiberaOrden) ends on the
- * shipments screen, where the order goes on to quality review and payment.
+ * brings back the list and totals; once the order is confirmed (WS confirmaLiberaOrden) it is
+ * ready to pay, and LiberaPago opens for it.
  */
 public class LiberaOrden extends AppCompatActivity implements LiberaOrdenContract.View,
         LiberaOrdenAdapter.LiberaOrdenListener, Mensaje.TerminarListener, View.OnClickListener {
@@ -187,7 +186,7 @@ public class LiberaOrden extends AppCompatActivity implements LiberaOrdenContrac
             datos.put(Keys.KEY_TITULO.getKey(), getString(R.string.titulo_exito));
             datos.put(Keys.KEY_MENSAJE.getKey(), mensaje == null || mensaje.isEmpty()
                     ? getString(R.string.mensaje_orden_confirmada) : mensaje);
-            // The button ends the screen through terminarPantalla.
+            // The button goes on to the payment through terminarPantalla.
             datos.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.CERRAR_ACTIVIDAD_BOTON);
             Mensaje.showInformacion(this, null, datos);
         } else {
@@ -197,16 +196,16 @@ public class LiberaOrden extends AppCompatActivity implements LiberaOrdenContrac
 
     /**
      * The summary replaces the list (its selected flags rebuild the adapter's selection) and the
-     * totals; importe includes the shipping, as in the orders list.
+     * totals: importe is the selected products, envio the shipping.
      */
     @Override
     public void muestraAccion(ResumenLiberaOrdenDTO resumen) {
         if (resumen.getList() != null) {
             adapter.setItems(resumen.getList());
         }
-        tvSubTotal.setText(getString(R.string.lb_subtotal_envio, resumen.getImporte() - resumen.getEnvio()));
+        tvSubTotal.setText(getString(R.string.lb_subtotal_envio, resumen.getImporte()));
         tvEnvio.setText(getString(R.string.lb_costo_envio, resumen.getEnvio()));
-        tvTotal.setText(getString(R.string.lb_total_envio, resumen.getImporte()));
+        tvTotal.setText(getString(R.string.lb_total_envio, resumen.getImporte() + resumen.getEnvio()));
     }
     //endregion
 
@@ -230,8 +229,15 @@ public class LiberaOrden extends AppCompatActivity implements LiberaOrdenContrac
     }
     //endregion
 
+    /**
+     * The confirmed order is ready to pay.
+     */
     @Override
     public void terminarPantalla() {
-        Util.irAInicio(this, MenusFragments.FRAGMENT_ENVIOS);
+        Intent intent = new Intent(this, LiberaPago.class);
+        intent.putExtra(Keys.KEY_ORDEN.getKey(), idLiberacion);
+        intent.putExtra(LiberaPago.KEY_TIPO_LIBERA, Ordenes.TipoLibera.LIBERA_PAGO);
+        startActivity(intent);
+        finish();
     }
 }

@@ -3,18 +3,26 @@ package com.valrerio.shoescollectionapp.activity;
 import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.databinding.ActivityPedidoClienteBinding;
 import com.valrerio.shoescollectionapp.dto.ClienteDTO;
+import com.valrerio.shoescollectionapp.dto.ConsultaDTO;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Order lines of one client of the socio, opened from ClientesFragment with "cliente". It is the
- * Pedidos screen with the client filter (WS getConsultaPedidoDetalle "idC" = idCliente) on the
- * history tab, which holds every line, and with the same per-line actions.
+ * Pedidos screen with the client filter (WS getConsultaPedidoDetalle "idC" = idCliente) and the
+ * same per-line actions. WS getConsultaPedidoDetalle answers one tab at a time, so the four tabs
+ * are asked in turn and shown as one list.
  */
 public class PedidoCliente extends Pedidos {
 
     /**
-     * Tab "ti" of getConsultaPedidoDetalle: 0 is the history, every line of the client.
+     * Tabs "ti" in the order the lines are shown: in process, on the way, available, history.
      */
-    private static final int TIPO_HISTORIAL = 0;
+    private static final int[] TIPOS = {1, 3, 2, 0};
+
+    private final List<ConsultaDTO> lineas = new ArrayList<>();
+    private int indice;
 
     @Override
     protected void setupVista() {
@@ -30,9 +38,28 @@ public class PedidoCliente extends Pedidos {
         ClienteDTO cliente = (ClienteDTO) getIntent().getSerializableExtra("cliente");
         idSocio = session.getIdSocio();
         idCliente = cliente.getIdCliente();
-        tipo = TIPO_HISTORIAL;
         tvTitulo.setText(cliente.getNombre());
         tvSubtitulo.setText(getString(R.string.lb_pedidos_cliente));
         tvNoPedidos.setText(getString(R.string.lb_sin_pedidos_cliente));
+    }
+
+    @Override
+    protected void cargaPedidos() {
+        lineas.clear();
+        indice = 0;
+        tipo = TIPOS[indice];
+        super.cargaPedidos();
+    }
+
+    @Override
+    public void muestraPedidos(List<ConsultaDTO> pedidos) {
+        lineas.addAll(pedidos);
+        indice++;
+        if (indice < TIPOS.length) {
+            tipo = TIPOS[indice];
+            super.cargaPedidos();
+        } else {
+            super.muestraPedidos(new ArrayList<>(lineas));
+        }
     }
 }
