@@ -1,5 +1,8 @@
 package com.valrerio.shoescollectionapp.ws;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.GsonBuilder;
 import com.valrerio.shoescollectionapp.util.Constante;
 
@@ -42,6 +45,9 @@ public class RetrofitClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client)
+                    // Answers reach the screens on the main thread (also where Retrofit does not
+                    // detect Android, as on the JVM host of the tests).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .build();
