@@ -23,6 +23,8 @@ public class ConsultaDTO implements Serializable {
     private String fechaProrroga = "";
     private String idPaqueteria = "";
     private String idAlmacenOrigen = "";
+    // Order the line belongs to: Pedidos sends it as idp to abandon or extend the line
+    private String idPedido = "";
     private Estatus estatus;
     private int idCanal;
     private int porcentaje;
@@ -31,6 +33,9 @@ public class ConsultaDTO implements Serializable {
     private double ganancia;
     private int tiempo;
     private int linea;
+    // Size entry of a code search (buscarCodigo): what the size dialog shows and sends to agregaProducto
+    private String llave = "";
+    private String talla = "";
 
     public String getCodigo() {
         return codigo;
@@ -136,6 +141,14 @@ public class ConsultaDTO implements Serializable {
         this.idAlmacenOrigen = idAlmacenOrigen;
     }
 
+    public String getIdPedido() {
+        return idPedido;
+    }
+
+    public void setIdPedido(String idPedido) {
+        this.idPedido = idPedido;
+    }
+
     public Estatus getEstatus() {
         return estatus;
     }
@@ -198,5 +211,21 @@ public class ConsultaDTO implements Serializable {
 
     public void setLinea(int linea) {
         this.linea = linea;
+    }
+
+    public String getLlave() {
+        return llave;
+    }
+
+    public void setLlave(String llave) {
+        this.llave = llave;
+    }
+
+    public String getTalla() {
+        return talla;
+    }
+
+    public void setTalla(String talla) {
+        this.talla = talla;
     }
 }
