@@ -1,6 +1,9 @@
 package com.valrerio.shoescollectionapp.util;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
@@ -18,6 +21,7 @@ import com.valrerio.shoescollectionapp.enums.Propiedades;
 import com.valrerio.shoescollectionapp.enums.RealmVersion;
 import com.valrerio.shoescollectionapp.enums.Topics;
 import com.valrerio.shoescollectionapp.presenter.MyApplicationPresenterImpl;
+import com.valrerio.shoescollectionapp.service.MemoriaJob;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -147,8 +151,9 @@ private static boolean inicioVisible = false;
             // not retried until the next period.
             editor.putLong("JobCache", now);
             editor.apply();
-            // clearDiskCache has to run off the main thread, so it is given its own thread.
-            new Thread(() -> Glide.get(getApplicationContext()).clearDiskCache()).start();
+            // MemoriaJob clears the cache off the main thread.
+            ((JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE)).schedule(new JobInfo.Builder(Constante.ID_JOB_MEMORIA,
+                    new ComponentName(this, MemoriaJob.class)).setOverrideDeadline(0).build());
         }
     }
 
