@@ -113,9 +113,9 @@ final class RutasCuenta {
             String b = p.q("busqueda").trim();
             for (Estado.Socio so : e.socios)
                 if (!b.isEmpty() && (so.idSocio.equalsIgnoreCase(b) || so.telefono.equals(b) || so.correo.equalsIgnoreCase(b)))
-                    return infoAfiliacion(so.idSocio, so.nombre, so.telefono, so.correo, so.colonia, so.codigoPostal,
-                            so.pais, so.estado, so.municipio, so.calle, true);
-            return infoAfiliacion("", "", "", "", "", "", "", "", "", "", false);
+                    return infoAfiliacion(so.idSocio, so.nombre, so.telefono, so.correo, so.colonia, idColonia(e, so),
+                            so.codigoPostal, so.pais, so.estado, so.municipio, so.calle, true);
+            return infoAfiliacion("", "", "", "", "", "", "", "", "", "", "", false);
         });
         s.ws("GET", "afiliacion/infoCp", p -> {
             Estado.CodigoPostal cp = e.codigoPostal(p.q("cp"));
@@ -153,10 +153,15 @@ final class RutasCuenta {
         });
         s.ws("GET", "afiliacion/validaAfiliacion", p -> {
             Estado.Afiliacion a = e.afiliacion(p.q("idAfiliacion"));
+            // the app sends the code's 4 digits (ACCESO-7731 is typed as 7731)
             String codigo = p.q("codigoAcceso").trim();
-            if (a == null || !e.app.codigosAcceso.contains(codigo))
+            String valido = null;
+            for (String c : e.app.codigosAcceso)
+                if (!codigo.isEmpty() && (c.equals(codigo) || c.endsWith("-" + codigo)))
+                    valido = c;
+            if (a == null || valido == null)
                 return new Estado.Socio();
-            e.app.codigosAcceso.remove(codigo);
+            e.app.codigosAcceso.remove(valido);
             a.pagado = true;
             return socioDe(e, a);
         });
@@ -367,11 +372,19 @@ final class RutasCuenta {
     }
 
     private static Map<String, Object> infoAfiliacion(String idSocio, String nombre, String telefono, String correo,
-                                                      String colonia, String cp, String pais, String estado,
-                                                      String municipio, String direccion, boolean reactivacion) {
+                                                      String colonia, String idColonia, String cp, String pais,
+                                                      String estado, String municipio, String direccion,
+                                                      boolean reactivacion) {
         return obj("idSocio", idSocio, "nombre", nombre, "telefono", telefono, "correo", correo, "colonia", colonia,
                 "codigoPostal", cp, "idPais", pais, "estado", estado, "municipio", municipio, "direccion", direccion,
-                "idColonia", "", "password", "", "codigoPromocion", "", "reactivacion", reactivacion, "origen", 0);
+                "idColonia", idColonia, "password", "", "codigoPromocion", "", "reactivacion", reactivacion, "origen", 0);
+    }
+
+    /** The id afiliacion/infoCp gives the socio's colony, "" when its postal code doesn't list it. */
+    private static String idColonia(Estado e, Estado.Socio so) {
+        Estado.CodigoPostal cp = e.codigoPostal(so.codigoPostal);
+        int i = cp != null ? cp.colonias.indexOf(so.colonia) : -1;
+        return i >= 0 ? cp.cp + "-" + (i + 1) : "";
     }
 
     /** The socio of a paid affiliation, created (or reactivated) the first time. */

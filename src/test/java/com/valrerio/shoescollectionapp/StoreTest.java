@@ -3,9 +3,15 @@ package com.valrerio.shoescollectionapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerio.shoescollectionapp.activity.Inicio;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
 
@@ -16,7 +22,9 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -32,6 +40,7 @@ import okhttp3.OkHttpClient;
 public abstract class StoreTest {
 
     protected static BackendServer server;
+    private static boolean serverDown;
 
     @BeforeClass
     public static void startServer() {
@@ -55,6 +64,22 @@ public abstract class StoreTest {
         ((Map<?, ?>) tables.get(null)).clear();
         EventBus.getDefault().removeAllStickyEvents();
         RetrofitClient.destroyClient();
+        if (serverDown) {
+            startServer();
+            serverDown = false;
+        }
+    }
+
+    /** Replaces the stand-in by a freshly seeded one (for tests whose changes must not reach the class's other tests). */
+    protected static void restartServer() {
+        server.stop();
+        startServer();
+    }
+
+    /** Stops the stand-in for the rest of the test (server unreachable); the next test gets a fresh one. */
+    protected static void stopServerNow() {
+        server.stop();
+        serverDown = true;
     }
 
     /**
@@ -88,5 +113,44 @@ public abstract class StoreTest {
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Inicio as the start chain leaves it: the guest's or the session socio's drawer. */
+    protected static Inicio openInicio() {
+        return open(Inicio.class, new Intent(RuntimeEnvironment.getApplication(), Inicio.class));
+    }
+
+    /** Taps the entry at the position of Inicio's side menu and lets its screen load. */
+    protected static void clickMenu(Activity inicio, int position) {
+        RecyclerView menu = inicio.findViewById(R.id.rv_menu);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 600, 6000);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /** Logs the socio in through the guest drawer's "Socios" entry (LoginFragment) and opens the Inicio it starts. */
+    protected static Inicio login(String socio, String password) {
+        Inicio guest = openInicio();
+        clickMenu(guest, 1);
+        ((TextView) guest.findViewById(R.id.etSocio)).setText(socio);
+        ((TextView) guest.findViewById(R.id.etPassword)).setText(password);
+        guest.findViewById(R.id.btnEntrar).performClick();
+        settle();
+        Intent next = nextStarted();
+        if (next == null)
+            throw new AssertionError("login of " + socio + " failed");
+        return open(Inicio.class, next);
+    }
+
+    /** The dialog shown last. */
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The text of a view of the dialog shown last. */
+    protected static String dialogText(int id) {
+        return ((TextView) latestDialog().findViewById(id)).getText().toString();
     }
 }

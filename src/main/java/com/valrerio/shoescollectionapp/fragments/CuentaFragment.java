@@ -370,12 +370,12 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
 
     @Override
     public void muestraError( String errorMessage) {
-        if(!isAdded()) Mensaje.muestraMensajeCorto(activity, errorMessage);
+        if(isAdded()) Mensaje.muestraMensajeCorto(activity, errorMessage);
     }
 
     @Override
     public void muestraErrorServer( String errorMessage) {
-        if(!isAdded()) {
+        if(isAdded()) {
             Mensaje.showLlamar(activity, R.string.titulo_comunicar, R.string.mensaje_comunicar_servicio, R.string.tel_tlmkt);
             Mensaje.muestraMensajeCorto(activity, errorMessage);
         }
