@@ -131,7 +131,7 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
             this.isConnected = isConnected;
             if(isConnected){
                 cargaDatos();
-            }else if(!isAdded()) {
+            }else if(isAdded()) {
                 Mensaje.showSinInternet(activity);
                 muestraDatosLocales();
             }
@@ -388,7 +388,7 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
             setupSpinnerEstados(estados);
             validaDatos();
         }
-        else if(!isAdded()) {
+        else if(isAdded()) {
             muestraDatosLocales();
         }
     }

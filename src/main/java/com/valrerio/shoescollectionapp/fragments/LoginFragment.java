@@ -211,7 +211,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Fac
             if (isConnected) {
                 presenter.validaApi();
             } else {
-                if (!isAdded())
+                if (isAdded())
                     Mensaje.showSinInternet(activity);
             }
         } catch (Exception e) {
