@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerio.shoescollectionapp.activity.Inicio;
+import com.valrerio.shoescollectionapp.enums.MenusFragments;
+import com.valrerio.shoescollectionapp.util.MyApplication;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
 
@@ -55,6 +61,10 @@ public abstract class StoreTest {
         ((Map<?, ?>) tables.get(null)).clear();
         EventBus.getDefault().removeAllStickyEvents();
         RetrofitClient.destroyClient();
+        // the screens' foreground flags that MessagingService reads
+        MyApplication.chatPaused();
+        MyApplication.pedidosPaused();
+        MyApplication.inicioPaused();
     }
 
     /**
@@ -88,5 +98,31 @@ public abstract class StoreTest {
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the entry at the position of Inicio's side menu and lets its requests come back. */
+    protected static void clickMenu(Activity inicio, int position) {
+        RecyclerView menu = inicio.findViewById(R.id.rv_menu);
+        menu.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+    }
+
+    /**
+     * Logs the socio in through the guest's login entry of Inicio and returns the Inicio it opens;
+     * the guest's Inicio ends, as the new task of Util.irAInicio ends it.
+     */
+    protected static Inicio login(String socio, String password) {
+        ActivityController<Inicio> guest = Robolectric.buildActivity(Inicio.class).setup();
+        settle();
+        clickMenu(guest.get(), MenusFragments.FRAGMENT_SOCIOS.getPosicion());
+        ((EditText) guest.get().findViewById(R.id.etSocio)).setText(socio);
+        ((EditText) guest.get().findViewById(R.id.etPassword)).setText(password);
+        guest.get().findViewById(R.id.btnEntrar).performClick();
+        settle();
+        Intent next = nextStarted();
+        guest.pause().stop().destroy();
+        return open(Inicio.class, next);
     }
 }

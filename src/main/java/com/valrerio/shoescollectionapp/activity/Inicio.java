@@ -99,11 +99,17 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
     private BolsaFragment bolsaFragment;
     private String pdfPendiente;
 
-    /* MessagingService sends "inicio" when the counters changed */
+    /* MessagingService sends "inicio" when the counters changed, and "pedidos" to the orders shown here */
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            cargaNotificaciones();
+            if ("pedidos".equals(intent.getAction())) {
+                Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
+                if (fragment instanceof PedidosFragment)
+                    ((PedidosFragment) fragment).onRefresh();
+            } else {
+                cargaNotificaciones();
+            }
         }
     };
 
@@ -374,7 +380,9 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
     protected void onResume() {
         super.onResume();
         MyApplication.inicioResumed();
-        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(Keys.KEY_INICIO.getKey()));
+        IntentFilter filtro = new IntentFilter(Keys.KEY_INICIO.getKey());
+        filtro.addAction("pedidos");
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filtro);
     }
 
     @Override
