@@ -7,11 +7,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.shoescollectionapp.activity.Inicio;
+import com.valrerio.shoescollectionapp.enums.MenusFragments;
+import com.valrerio.shoescollectionapp.util.MyApplication;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
 
@@ -64,6 +67,10 @@ public abstract class StoreTest {
         ((Map<?, ?>) tables.get(null)).clear();
         EventBus.getDefault().removeAllStickyEvents();
         RetrofitClient.destroyClient();
+        // the screens' foreground flags that MessagingService reads
+        MyApplication.chatPaused();
+        MyApplication.pedidosPaused();
+        MyApplication.inicioPaused();
         if (serverDown) {
             startServer();
             serverDown = false;
@@ -130,17 +137,22 @@ public abstract class StoreTest {
         settle();
     }
 
-    /** Logs the socio in through the guest drawer's "Socios" entry (LoginFragment) and opens the Inicio it starts. */
+    /**
+     * Logs the socio in through the guest's login entry of Inicio and returns the Inicio it opens;
+     * the guest's Inicio ends, as the new task of Util.irAInicio ends it.
+     */
     protected static Inicio login(String socio, String password) {
-        Inicio guest = openInicio();
-        clickMenu(guest, 1);
-        ((TextView) guest.findViewById(R.id.etSocio)).setText(socio);
-        ((TextView) guest.findViewById(R.id.etPassword)).setText(password);
-        guest.findViewById(R.id.btnEntrar).performClick();
+        ActivityController<Inicio> guest = Robolectric.buildActivity(Inicio.class).setup();
+        settle();
+        clickMenu(guest.get(), MenusFragments.FRAGMENT_SOCIOS.getPosicion());
+        ((EditText) guest.get().findViewById(R.id.etSocio)).setText(socio);
+        ((EditText) guest.get().findViewById(R.id.etPassword)).setText(password);
+        guest.get().findViewById(R.id.btnEntrar).performClick();
         settle();
         Intent next = nextStarted();
         if (next == null)
             throw new AssertionError("login of " + socio + " failed");
+        guest.pause().stop().destroy();
         return open(Inicio.class, next);
     }
 
