@@ -141,11 +141,13 @@ public class BackendServer {
         enCurso.incrementAndGet();
         try {
             String[] seg = ex.getRequestURI().getRawPath().substring(1).split("/", -1);
+            // HEAD answers what GET would, without the body (FileSize asks the size of a PDF so)
+            String metodo = ex.getRequestMethod().equals("HEAD") ? "GET" : ex.getRequestMethod();
             Entrada e = null;
             List<String> params = new ArrayList<>();
             for (Entrada x : rutas) {
                 params.clear();
-                if (x.metodo.equals(ex.getRequestMethod()) && coincide(x.patron, seg, params)) {
+                if (x.metodo.equals(metodo) && coincide(x.patron, seg, params)) {
                     e = x;
                     break;
                 }
@@ -228,6 +230,11 @@ public class BackendServer {
         ex.getResponseHeaders().set("Content-Type", tipo);
         if (ubicacion != null)
             ex.getResponseHeaders().set("Location", ubicacion);
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(datos.length));
+            ex.sendResponseHeaders(codigo, -1);
+            return;
+        }
         ex.sendResponseHeaders(codigo, datos.length == 0 ? -1 : datos.length);
         if (datos.length > 0)
             try (OutputStream out = ex.getResponseBody()) {

@@ -125,9 +125,9 @@ public class Estado {
         @Interno int tiempoEntrega;
         @Interno String almacen = "";
 
-        /** Price the socio pays: the offer price when on offer. */
+        /** Price the socio pays: precio; on offer, precioOferta is the price before it (the lists strike it through). */
         double precioVenta() {
-            return oferta && precioOferta > 0 ? precioOferta : precio;
+            return precio;
         }
 
         Talla talla(String t) {

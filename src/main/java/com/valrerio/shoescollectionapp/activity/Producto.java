@@ -205,7 +205,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
             binding.tvDescuentoAdicional.setText(producto.getDescuentoDoble());
             binding.tvDescuentoAdicional.setVisibility(doble ? View.VISIBLE : View.GONE);
             binding.ivAdd.setVisibility(doble ? View.VISIBLE : View.GONE);
-            double precio = producto.getPrecioOferta() > 0 ? producto.getPrecioOferta() : producto.getPrecio();
+            double precio = producto.getPrecio();
             if (session.isDefecto() || session.getTipoPrecio().equals(getString(R.string.precio_socio))) {
                 binding.tvPrecio.setText(getString(R.string.lb_precio, precio));
             } else {
@@ -638,7 +638,14 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
                 }
             }
         }
-        coloresAdapter.setItems(colores);
+        // The adapter keeps the product it starts with and appends the list it gets: the others
+        coloresAdapter = new ProductoColoresAdapter(new ArrayList<>(Collections.singletonList(producto)), this);
+        binding.rvColores.setAdapter(coloresAdapter);
+        List<ProductoDTO> otros = new ArrayList<>();
+        for (ProductoDTO color : colores)
+            if (!color.getLlave().equals(producto.getLlave()))
+                otros.add(color);
+        coloresAdapter.setItems(otros);
     }
 
     @Override
