@@ -4,8 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerio.shoescollectionapp.activity.Inicio;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
 
@@ -16,9 +29,15 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -54,6 +73,10 @@ public abstract class StoreTest {
         tables.setAccessible(true);
         ((Map<?, ?>) tables.get(null)).clear();
         EventBus.getDefault().removeAllStickyEvents();
+        // FileProvider keeps the storage roots of the test that first shared a file
+        Field raices = FileProvider.class.getDeclaredField("sCache");
+        raices.setAccessible(true);
+        ((Map<?, ?>) raices.get(null)).clear();
         RetrofitClient.destroyClient();
     }
 
@@ -88,5 +111,121 @@ public abstract class StoreTest {
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Logs the socio in as a person does (drawer "Socios", LoginFragment) and opens the Inicio it starts. */
+    protected static Inicio login(String idSocio, String password) {
+        Inicio invitado = open(Inicio.class, new Intent());
+        drawer(invitado, R.string.lb_socios);
+        ((TextView) invitado.findViewById(R.id.etSocio)).setText(idSocio);
+        ((TextView) invitado.findViewById(R.id.etPassword)).setText(password);
+        invitado.findViewById(R.id.btnEntrar).performClick();
+        settle();
+        return open(Inicio.class, nextStarted());
+    }
+
+    /** Clicks the entry of Inicio's side menu that has this title. */
+    protected static void drawer(Activity inicio, int titulo) {
+        RecyclerView menu = inicio.findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++)
+            if (texts(row(menu, i)).contains(inicio.getString(titulo))) {
+                clickRow(menu, i);
+                return;
+            }
+        throw new AssertionError("no menu entry " + inicio.getString(titulo));
+    }
+
+    /** The row at this position of a list, laid out tall enough to hold every row. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null)
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        return holder.itemView;
+    }
+
+    /** Taps the row (its first view that listens to clicks) and lets the requests come back. */
+    protected static void clickRow(RecyclerView list, int position) {
+        if (!click(row(list, position)))
+            throw new AssertionError("row " + position + " does not react to clicks");
+        settle();
+    }
+
+    private static boolean click(View view) {
+        if (view.hasOnClickListeners())
+            return view.performClick();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (click(((ViewGroup) view).getChildAt(i)))
+                    return true;
+        return false;
+    }
+
+    /** The texts of the visible TextViews under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** Picks the toolbar's menu entry with this title, as a tap on it does. */
+    protected static void menu(Activity activity, int titulo) {
+        MenuItem item = menuItem(activity, titulo);
+        if (item == null)
+            throw new AssertionError("no menu entry " + activity.getString(titulo));
+        find(activity.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(item.getItemId(), 0);
+        settle();
+    }
+
+    /** The toolbar's menu entry with this title, or null. */
+    protected static MenuItem menuItem(Activity activity, int titulo) {
+        Menu menu = find(activity.getWindow().getDecorView(), Toolbar.class).getMenu();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < menu.size(); i++)
+            if (activity.getString(titulo).contentEquals(menu.getItem(i).getTitle()))
+                return menu.getItem(i);
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /**
+     * What a device has for a PDF download: the public Downloads directory (inside external storage)
+     * with free space, and a PDF viewer.
+     */
+    protected static File downloads() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        ShadowStatFs.registerStats(dir, 100000, 50000, 50000);
+        Intent viewer = new Intent(Intent.ACTION_VIEW).setType("application/pdf");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "visor.pdf";
+        info.activityInfo.name = "visor.pdf.Visor";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(viewer, info);
+        return dir;
     }
 }
