@@ -5,6 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerio.shoescollectionapp.activity.Inicio;
 
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
@@ -15,10 +23,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -32,6 +45,7 @@ import okhttp3.OkHttpClient;
 public abstract class StoreTest {
 
     protected static BackendServer server;
+    private static boolean down;
 
     @BeforeClass
     public static void startServer() {
@@ -47,6 +61,10 @@ public abstract class StoreTest {
 
     @After
     public void resetSingletons() throws Exception {
+        if (down) {
+            down = false;
+            startServer();
+        }
         Field session = SessionManager.class.getDeclaredField("sInstance");
         session.setAccessible(true);
         session.set(null, null);
@@ -88,5 +106,68 @@ public abstract class StoreTest {
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Logs the socio in through the guest drawer's "socios" entry (the login screen) and opens the
+     * Inicio that the app starts once the login succeeds.
+     */
+    protected static Inicio loginSocio(String socio, String password) {
+        Inicio guest = open(Inicio.class, new Intent(RuntimeEnvironment.getApplication(), Inicio.class));
+        Fragment login = drawer(guest, 1);
+        ((EditText) login.requireView().findViewById(R.id.etSocio)).setText(socio);
+        ((EditText) login.requireView().findViewById(R.id.etPassword)).setText(password);
+        login.requireView().findViewById(R.id.btnEntrar).performClick();
+        settle();
+        Intent next;
+        do {
+            next = nextStarted();
+        } while (next != null && !Inicio.class.getName().equals(next.getComponent().getClassName()));
+        return open(Inicio.class, next);
+    }
+
+    /** Taps the entry of the side menu at the position and returns the fragment it shows. */
+    protected static Fragment drawer(Inicio inicio, int position) {
+        row(inicio.findViewById(R.id.rv_menu), position).performClick();
+        settle();
+        return inicio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
+    }
+
+    /** Lays the list out (tall enough for every row) and returns the view of the row. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Takes the stand-in down (server unreachable); the next test gets a fresh one. */
+    protected static void serverDown() {
+        server.stop();
+        down = true;
+    }
+
+    /** The text of the TextView with the id under the view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id in each row of the list. */
+    protected static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            texts.add(text(row(list, i), id));
+        return texts;
+    }
+
+    /** The text of the TextView with the id in the dialog shown last. */
+    protected static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** Runs the next frames, so that windows shown since (dialogs) are laid out as on a device. */
+    protected static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

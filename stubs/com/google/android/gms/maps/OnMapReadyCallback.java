@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the map renderer (play-services-maps), which needs the Play services runtime and
+ * cannot draw or call back on the test host. Only the members the app uses; the map keeps what is
+ * put on it.
+ */
+package com.google.android.gms.maps;
+
+import androidx.annotation.NonNull;
+
+public interface OnMapReadyCallback {
+    void onMapReady(@NonNull GoogleMap googleMap);
+}
