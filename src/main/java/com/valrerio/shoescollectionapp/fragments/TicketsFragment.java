@@ -114,7 +114,7 @@ public class TicketsFragment extends Fragment implements TicketsFragmentContract
 
         //CREACIÓN DEL MENU
         MenuFragment menuFragment = new MenuFragment(this.activity, this.getActivity());
-        menuFragment.setupMenu(MenusFragments.FRAGMENT_CLIENTES, this);
+        menuFragment.setupMenu(MenusFragments.FRAGMENT_TICKETS, this);
 
         // While offline, the no-internet dialog appears only when no tickets are loaded; a loaded
         // list stays without a message.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.StoreTest;
-import com.valrerio.shoescollectionapp.activity.Inicio;
 import com.valrerio.shoescollectionapp.fragments.ClientesFragment;
 
 import org.junit.Test;

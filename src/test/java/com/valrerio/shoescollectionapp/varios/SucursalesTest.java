@@ -1,6 +1,7 @@
 package com.valrerio.shoescollectionapp.varios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.valrerio.shoescollectionapp.fragments.SucursalesFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,16 @@ public class SucursalesTest extends StoreTest {
         assertEquals(List.of("Tienda Monterrey"), texts(found, R.id.tvNombrePublico));
         row(found, 0).performClick();
         assertEquals(View.GONE, found.getVisibility());
+    }
+
+    /** Job 29: with the server unreachable the screen says so and pins nothing. */
+    @Test
+    public void serverUnreachable() {
+        Inicio inicio = open(Inicio.class, new Intent(RuntimeEnvironment.getApplication(), Inicio.class));
+        serverDown();
+        GoogleMap map = map(drawer(inicio, 3));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Failed to connect"));
+        assertEquals(0, map.getMarkers().size());
     }
 
     private static GoogleMap map(Fragment sucursales) {

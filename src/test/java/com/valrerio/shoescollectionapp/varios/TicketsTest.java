@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.StoreTest;
+import com.valrerio.shoescollectionapp.activity.Inicio;
 import com.valrerio.shoescollectionapp.fragments.TicketsFragment;
 
 import org.junit.Test;
@@ -26,8 +27,10 @@ public class TicketsTest extends StoreTest {
     /** Job 24: the socio's tickets are listed; a ticket's detail shows its header, products and payments and saves as an image; the total is net of the discount. */
     @Test
     public void listDetailAndImage() {
-        Fragment tickets = drawer(loginSocio("S0001", "secreto1"), TICKETS);
+        Inicio inicio = loginSocio("S0001", "secreto1");
+        Fragment tickets = drawer(inicio, TICKETS);
         assertEquals(TicketsFragment.class, tickets.getClass());
+        assertEquals("Tickets", String.valueOf(inicio.getSupportActionBar().getTitle()));
         assertEquals("Tickets (2)", text(tickets.requireView(), R.id.Ttitulo));
         RecyclerView list = tickets.requireView().findViewById(R.id.rvTickets);
         View first = row(list, 0);
