@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -281,5 +284,29 @@ public abstract class StoreTest {
         info.activityInfo.name = "visor.pdf.Visor";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(viewer, info);
         return dir;
+    }
+
+    /** Taps the entry of the side menu at the position and returns the fragment it shows. */
+    protected static Fragment menuFragment(Inicio inicio, int position) {
+        clickMenu(inicio, position);
+        return inicio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
+    }
+
+    /** The text of the TextView with the id under the view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id in each row of the list. */
+    protected static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            texts.add(text(row(list, i), id));
+        return texts;
+    }
+
+    /** Runs the next frames, so that windows shown since (dialogs) are laid out as on a device. */
+    protected static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
