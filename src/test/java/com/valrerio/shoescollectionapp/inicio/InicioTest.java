@@ -117,6 +117,7 @@ public class InicioTest extends StoreTest {
         assertTrue(shown(open(Inicio.class, inicioWith(MenusFragments.FRAGMENT_PEDIDOS))) instanceof LoginFragment);
         assertTrue(shown(open(Inicio.class, inicioWith(4))) instanceof ConfiguracionFragment);
         assertTrue(shown(open(Inicio.class, inicioWith(99))) instanceof CatalogosFragment);
+        while (nextStarted() != null) ; // the map's location permission request
         login("S0001", "secreto1");
         assertTrue(shown(open(Inicio.class, inicioWith(MenusFragments.FRAGMENT_PEDIDOS))) instanceof PedidosFragment);
         assertTrue(shown(open(Inicio.class, inicioWith(1))) instanceof BolsaFragment);
