@@ -3,8 +3,16 @@ package com.valrerio.shoescollectionapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerio.shoescollectionapp.activity.Inicio;
 
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
@@ -17,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -43,6 +54,15 @@ public abstract class StoreTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Replaces the stand-in with a freshly seeded one, for tests that must not see what the
+     * earlier tests of their class changed.
+     */
+    protected static void reseed() {
+        server.stop();
+        startServer();
     }
 
     @After
@@ -88,5 +108,110 @@ public abstract class StoreTest {
     /** The next activity the app started, or null. */
     protected static Intent nextStarted() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Logs the socio in through the guest side menu's login screen and opens the Inicio the app
+     * then starts.
+     */
+    protected static Inicio login(String socio, String password) {
+        Inicio guest = open(Inicio.class, new Intent());
+        clickRow(guest.findViewById(R.id.rv_menu), "Socios");
+        ((TextView) guest.findViewById(R.id.etSocio)).setText(socio);
+        ((TextView) guest.findViewById(R.id.etPassword)).setText(password);
+        guest.findViewById(R.id.btnEntrar).performClick();
+        settle();
+        Intent next;
+        while ((next = nextStarted()) != null && !Inicio.class.getName().equals(next.getComponent().getClassName())) {
+        }
+        return open(Inicio.class, next);
+    }
+
+    /** Logs S0001 in and opens the side-menu entry with that title. */
+    protected static Inicio socioMenu(String entry) {
+        Inicio inicio = login("S0001", "secreto1");
+        clickRow(inicio.findViewById(R.id.rv_menu), entry);
+        return inicio;
+    }
+
+    /** Brings the row at that position into view and returns it. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth() > 0 ? list.getWidth() : 1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Clicks the first row of the list that shows the text, and settles. */
+    protected static View clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (row != null && texts(row).contains(text)) {
+                clickable(row).performClick();
+                settle();
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rows(list));
+    }
+
+    /** The texts of every row of the list, one string per row. */
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            rows.add(row == null ? "" : String.join(" | ", texts(row)));
+        }
+        return rows;
+    }
+
+    /** The view itself when it takes clicks, or its first descendant that does. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners())
+            return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = clickable(((ViewGroup) view).getChildAt(i));
+                if (child != null)
+                    return child;
+            }
+        return null;
+    }
+
+    /** The text of the activity's TextView of that id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the visible TextViews under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /** The visible texts of the dialog shown last. */
+    protected static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Clicks the view of that id in the dialog shown last, and settles. */
+    protected static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        settle();
     }
 }
