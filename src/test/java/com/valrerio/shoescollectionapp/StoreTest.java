@@ -3,13 +3,14 @@ package com.valrerio.shoescollectionapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.shoescollectionapp.activity.Inicio;
@@ -116,21 +117,27 @@ public abstract class StoreTest {
      */
     protected static Inicio login(String socio, String password) {
         Inicio guest = open(Inicio.class, new Intent());
-        clickRow(guest.findViewById(R.id.rv_menu), "Socios");
+        menu(guest, "Socios");
         ((TextView) guest.findViewById(R.id.etSocio)).setText(socio);
         ((TextView) guest.findViewById(R.id.etPassword)).setText(password);
-        guest.findViewById(R.id.btnEntrar).performClick();
-        settle();
+        tap(guest.findViewById(R.id.btnEntrar));
         Intent next;
         while ((next = nextStarted()) != null && !Inicio.class.getName().equals(next.getComponent().getClassName())) {
         }
         return open(Inicio.class, next);
     }
 
+    /** Opens the side menu and taps its entry with that title. */
+    protected static void menu(Inicio inicio, String entry) {
+        ((DrawerLayout) inicio.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        settle();
+        clickRow(inicio.findViewById(R.id.rv_menu), entry);
+    }
+
     /** Logs S0001 in and opens the side-menu entry with that title. */
     protected static Inicio socioMenu(String entry) {
         Inicio inicio = login("S0001", "secreto1");
-        clickRow(inicio.findViewById(R.id.rv_menu), entry);
+        menu(inicio, entry);
         return inicio;
     }
 
@@ -145,13 +152,12 @@ public abstract class StoreTest {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Clicks the first row of the list that shows the text, and settles. */
+    /** Clicks the first row of the list whose texts contain the text, and settles. */
     protected static View clickRow(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
-            if (row != null && texts(row).contains(text)) {
-                clickable(row).performClick();
-                settle();
+            if (row != null && String.join(" | ", texts(row)).contains(text)) {
+                tap(clickable(row));
                 return row;
             }
         }
@@ -181,6 +187,14 @@ public abstract class StoreTest {
         return null;
     }
 
+    /** Taps the view as a person can (it must be on screen and enabled), and settles. */
+    protected static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled())
+            throw new AssertionError("not tappable: " + view);
+        view.performClick();
+        settle();
+    }
+
     /** The text of the activity's TextView of that id. */
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -208,10 +222,13 @@ public abstract class StoreTest {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the AlertDialog shown last. */
+    protected static void tapDialogButton(int which) {
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+    }
+
     /** Clicks the view of that id in the dialog shown last, and settles. */
     protected static void clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
-        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 }

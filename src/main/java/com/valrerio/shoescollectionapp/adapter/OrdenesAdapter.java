@@ -184,6 +184,8 @@ public class OrdenesAdapter extends RecyclerView.Adapter<OrdenesAdapter.Holder> 
                     null,
                     null);
           }
+          binding.btnCancelar.setVisibility(View.VISIBLE);
+          binding.btnCancelar.setText(activity.getString(R.string.accion_cancelar_orden));
           binding.tvEstatus.setText(activity.getString(R.string.lb_nueva));
           binding.tvEstatus.setTextColor(activity.getResources().getColor(R.color.pedido_ambar));
           adapter.setIsNueva();

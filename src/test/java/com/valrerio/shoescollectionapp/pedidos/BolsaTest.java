@@ -46,14 +46,13 @@ public class BolsaTest extends StoreTest {
     private static Inicio openBag() {
         Inicio inicio = login("S0001", "secreto1");
         keepsBag("P0003");
-        clickRow(inicio.findViewById(R.id.rv_menu), "Mi bolsa");
+        menu(inicio, "Mi bolsa");
         return inicio;
     }
 
     private static void addCode(Inicio inicio, String code) {
         ((EditText) inicio.findViewById(R.id.etCodigo)).setText(code);
-        inicio.findViewById(R.id.btnAgregarProducto).performClick();
-        settle();
+        tap(inicio.findViewById(R.id.btnAgregarProducto));
     }
 
     private static void chooseDelivery(int checkBox) {
@@ -83,8 +82,7 @@ public class BolsaTest extends StoreTest {
         assertEquals("Total: $1,197.60", text(inicio, R.id.tvTotal));
         assertEquals("Pares: 2", text(inicio, R.id.tvProductos));
 
-        row(lines, 0).findViewById(R.id.btnEliminar).performClick();
-        settle();
+        tap(row(lines, 0).findViewById(R.id.btnEliminar));
         assertTrue(dialogTexts().contains("¿Quitar este producto de tu bolsa?"));
         clickInDialog(R.id.btnAceptar);
         assertEquals(1, lines.getAdapter().getItemCount());
@@ -128,8 +126,7 @@ public class BolsaTest extends StoreTest {
     @Test
     public void sendMovesToOrderStatus() {
         Inicio inicio = openBag();
-        inicio.findViewById(R.id.btnEnviarPedido).performClick();
-        settle();
+        tap(inicio.findViewById(R.id.btnEnviarPedido));
         assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("Destino: Tienda Centro", "Pares: 1", "Total: $478.80")));
         clickInDialog(R.id.btnEnviarPedido);
         assertTrue(dialogTexts().contains("Tu pedido se envió."));
@@ -147,8 +144,7 @@ public class BolsaTest extends StoreTest {
     @Test
     public void cancelEmptiesBag() {
         Inicio inicio = openBag();
-        inicio.findViewById(R.id.btnCancelarPedido).performClick();
-        settle();
+        tap(inicio.findViewById(R.id.btnCancelarPedido));
         clickInDialog(R.id.btnAceptar);
         assertTrue(dialogTexts().contains("Tu pedido se canceló."));
         assertTrue(empty(inicio));
@@ -160,11 +156,11 @@ public class BolsaTest extends StoreTest {
     public void genericoBagWithCode() {
         Inicio inicio = socioMenu("Estatus pedidos");
         keepsBag("P0003");
-        inicio.findViewById(R.id.tvHistorial).performClick();
+        tap(inicio.findViewById(R.id.tvHistorial));
         Pedidos history = open(Pedidos.class, nextStarted());
         RecyclerView lines = history.findViewById(R.id.rv);
         int vendido = rows(lines).indexOf(rows(lines).stream().filter(r -> r.contains("2403-01")).findFirst().get());
-        row(lines, vendido).findViewById(R.id.btnAgregarProducto).performClick();
+        tap(row(lines, vendido).findViewById(R.id.btnAgregarProducto));
         Intent next = nextStarted();
         assertEquals(ActivityGenerico.class.getName(), next.getComponent().getClassName());
         assertEquals("2403-01", next.getStringExtra("codigo"));
@@ -185,8 +181,7 @@ public class BolsaTest extends StoreTest {
         for (char c : "230105".toCharArray())
             typed.append(c);
         assertEquals("230-105", code.getText().toString());
-        inicio.findViewById(R.id.btnAgregarProducto).performClick();
-        settle();
+        tap(inicio.findViewById(R.id.btnAgregarProducto));
         assertTrue(dialogTexts().contains("Cód. 2301-05"));
         clickInDialog(R.id.btnMasTarde);
 
@@ -201,7 +196,7 @@ public class BolsaTest extends StoreTest {
     public void expiredBagIsCancelled() {
         Inicio inicio = login("S0001", "secreto1");
         keepsBag("P0001");
-        clickRow(inicio.findViewById(R.id.rv_menu), "Mi bolsa");
+        menu(inicio, "Mi bolsa");
         assertTrue(dialogTexts().contains("Tu pedido se canceló porque venció el tiempo para completarlo."));
         assertTrue(empty(inicio));
         assertEquals("", session().getIdPedido());

@@ -33,7 +33,7 @@ public class PedidosTest extends StoreTest {
 
     /** Opens "Estatus pedidos" and the status of that label. */
     private static Pedidos status(Inicio inicio, int label) {
-        inicio.findViewById(label).performClick();
+        tap(inicio.findViewById(label));
         return open(Pedidos.class, nextStarted());
     }
 
@@ -47,8 +47,7 @@ public class PedidosTest extends StoreTest {
 
     /** Starts the cancellation of the first line: the reasons dialog of DialogCancelacionAdapter. */
     private static RecyclerView cancelFirst(Pedidos pedidos) {
-        row(lines(pedidos), 0).findViewById(R.id.btnCancelar).performClick();
-        settle();
+        tap(row(lines(pedidos), 0).findViewById(R.id.btnCancelar));
         return reasons(lastDialog().getWindow().getDecorView());
     }
 
@@ -86,13 +85,12 @@ public class PedidosTest extends StoreTest {
         RecyclerView reasons = cancelFirst(disponibles);
         assertTrue(dialogTexts().contains("¿Por qué ya no quieres Brisa Negro, talla 23? Elige un motivo:"));
         AlertDialog dialog = lastDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("Elige o escribe el motivo de la cancelación.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         clickRow(reasons, "Ya no lo quiero");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(dialogTexts().contains("El producto se canceló."));
         assertEquals(6, lines(disponibles).getAdapter().getItemCount());
         assertTrue(rows(lines(disponibles)).stream().noneMatch(r -> r.contains("Brisa Negro")));
@@ -103,17 +101,14 @@ public class PedidosTest extends StoreTest {
     public void extendReceivedLine() {
         Pedidos disponibles = status(socioMenu("Estatus pedidos"), R.id.tvDisponible);
         String before = rows(lines(disponibles)).get(1);
-        row(lines(disponibles), 1).findViewById(R.id.btnProrroga).performClick();
-        settle();
+        tap(row(lines(disponibles), 1).findViewById(R.id.btnProrroga));
         assertTrue(dialogTexts().contains("Puedes pedir 3 días más para recoger tu pedido. ¿Los quieres?"));
-        lastDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(lastDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(dialogTexts().contains("Se agregaron los días de prórroga a tu pedido."));
         String after = rows(lines(disponibles)).get(1);
         assertTrue(before.contains("Brisa Blanco") && after.contains("Brisa Blanco") && !after.equals(before));
 
-        row(lines(disponibles), 1).findViewById(R.id.btnProrroga).performClick();
-        settle();
+        tap(row(lines(disponibles), 1).findViewById(R.id.btnProrroga));
         assertTrue(dialogTexts().contains("Este pedido ya no puede recibir más días de prórroga."));
     }
 
@@ -125,8 +120,7 @@ public class PedidosTest extends StoreTest {
         assertEquals(4, lines(historial).getAdapter().getItemCount());
         Pedidos disponibles = status(inicio, R.id.tvDisponible);
         clickRow(cancelFirst(disponibles), "Mi cliente canceló");
-        lastDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        tap(lastDialog().getButton(AlertDialog.BUTTON_POSITIVE));
 
         LocalBroadcastManager.getInstance(historial).sendBroadcast(new Intent("pedidos"));
         settle();
@@ -138,8 +132,7 @@ public class PedidosTest extends StoreTest {
     @Test
     public void clientOrders() {
         Inicio inicio = socioMenu("Mis clientes");
-        row(inicio.findViewById(R.id.rvClientes), 1).findViewById(R.id.ivEditar).performClick();
-        settle();
+        tap(row(inicio.findViewById(R.id.rvClientes), 1).findViewById(R.id.ivEditar));
         clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvOpciones), "Ver pedidos");
         PedidoCliente orders = open(PedidoCliente.class, nextStarted());
         assertEquals("Pedro Gómez", text(orders, R.id.tvTitulo));
