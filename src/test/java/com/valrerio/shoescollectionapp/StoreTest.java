@@ -3,6 +3,7 @@ package com.valrerio.shoescollectionapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -224,7 +225,9 @@ public abstract class StoreTest {
 
     /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the AlertDialog shown last. */
     protected static void tapDialogButton(int which) {
-        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(which)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
     }
 
     /** Clicks the view of that id in the dialog shown last, and settles. */
