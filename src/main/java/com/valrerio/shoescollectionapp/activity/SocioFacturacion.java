@@ -274,6 +274,12 @@ public class SocioFacturacion extends AppCompatActivity implements View.OnClickL
 
             }
         });
+        // A new regime's list keeps the use chosen before, when it is allowed
+        for (int i = 0; i < listaUsoComprobante.size(); i++) {
+            if (listaUsoComprobante.get(i).getId().equals(idUsoComprobante)) {
+                this.binding.spinnerUsoComprobante.setSelection(i);
+            }
+        }
         // Requested only after both lists exist, so the saved values can be applied to filled
         // spinners.
         if (this.cargaSocio) {
@@ -291,12 +297,12 @@ public class SocioFacturacion extends AppCompatActivity implements View.OnClickL
             this.binding.etCP.setText(socioFactura.getCodigoPostal());
             String regimen = socioFactura.getIdRegimen();
             String uso = socioFactura.getClaveComprobante();
-            for (int i = 0; i < binding.spinnerRegimenFiscal.getChildCount(); i++) {
+            for (int i = 0; i < binding.spinnerRegimenFiscal.getCount(); i++) {
                 if (this.binding.spinnerRegimenFiscal.getItemAtPosition(i).equals(regimen)) {
                     this.binding.spinnerRegimenFiscal.setSelection(i);
                 }
             }
-            for (int ii = 0; ii < this.binding.spinnerUsoComprobante.getChildCount(); ii++) {
+            for (int ii = 0; ii < this.binding.spinnerUsoComprobante.getCount(); ii++) {
                 if (this.binding.spinnerUsoComprobante.getItemAtPosition(ii).equals(uso)) {
                     this.binding.spinnerUsoComprobante.setSelection(ii);
                 }

@@ -26,6 +26,19 @@ public class SelectDTO implements Serializable {
         this.descripcion = descripcion;
     }
 
+    /**
+     * SocioFacturacion compares the spinner's items with the saved id (a String).
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof String ? id.equals(o) : o instanceof SelectDTO && id.equals(((SelectDTO) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     @Override
     public String toString() {
         return descripcion;
