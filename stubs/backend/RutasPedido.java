@@ -197,13 +197,13 @@ final class RutasPedido {
         });
         s.ws("GET", "pedido/prorrogaPermitida", p -> String.valueOf(diasProrroga(e.pedido(p.q("id")))));
         s.ws("GET", "pedido/prorroga", p -> {
-            // extends every received pair of the order that has not been extended yet
+            // extends every received pair of the order with a pick-up deadline not extended yet
             Estado.Pedido pe = e.pedido(p.q("idp"));
             int dias = p.qi("ds");
             if (pe == null || dias < 1 || dias > diasProrroga(pe))
                 return "false";
             for (Estado.Linea l : pe.lineas)
-                if (l.estatus.equals("RECIBIDO") && !l.prorrogado) {
+                if (prorrogable(l)) {
                     l.fechaProrroga = Estado.sumaDias(l.fechaProrroga, dias);
                     l.prorrogado = true;
                 }
@@ -374,8 +374,13 @@ final class RutasPedido {
     private static int diasProrroga(Estado.Pedido pe) {
         if (pe != null)
             for (Estado.Linea l : pe.lineas)
-                if (l.estatus.equals("RECIBIDO") && !l.prorrogado)
+                if (prorrogable(l))
                     return DIAS_PRORROGA;
         return 0;
+    }
+
+    /** A received pair with a pick-up deadline (fechaProrroga) that was not extended yet. */
+    private static boolean prorrogable(Estado.Linea l) {
+        return l.estatus.equals("RECIBIDO") && !l.prorrogado && !l.fechaProrroga.isEmpty();
     }
 }

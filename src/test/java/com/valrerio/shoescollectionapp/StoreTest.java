@@ -15,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.shoescollectionapp.activity.Inicio;
-
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.ws.RetrofitClient;
 
@@ -122,9 +121,9 @@ public abstract class StoreTest {
         ((TextView) guest.findViewById(R.id.etSocio)).setText(socio);
         ((TextView) guest.findViewById(R.id.etPassword)).setText(password);
         tap(guest.findViewById(R.id.btnEntrar));
-        Intent next;
-        while ((next = nextStarted()) != null && !Inicio.class.getName().equals(next.getComponent().getClassName())) {
-        }
+        Intent next = nextStarted();
+        while (next != null && !Inicio.class.getName().equals(next.getComponent().getClassName()))
+            next = nextStarted();
         return open(Inicio.class, next);
     }
 

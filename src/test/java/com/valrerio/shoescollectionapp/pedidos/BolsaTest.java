@@ -159,8 +159,10 @@ public class BolsaTest extends StoreTest {
         tap(inicio.findViewById(R.id.tvHistorial));
         Pedidos history = open(Pedidos.class, nextStarted());
         RecyclerView lines = history.findViewById(R.id.rv);
-        int vendido = rows(lines).indexOf(rows(lines).stream().filter(r -> r.contains("2403-01")).findFirst().get());
-        tap(row(lines, vendido).findViewById(R.id.btnAgregarProducto));
+        int sold = 0;
+        while (!rows(lines).get(sold).contains("Código: 2403-01"))
+            sold++;
+        tap(row(lines, sold).findViewById(R.id.btnAgregarProducto));
         Intent next = nextStarted();
         assertEquals(ActivityGenerico.class.getName(), next.getComponent().getClassName());
         assertEquals("2403-01", next.getStringExtra("codigo"));

@@ -96,7 +96,7 @@ public class PedidosTest extends StoreTest {
         assertTrue(rows(lines(disponibles)).stream().noneMatch(r -> r.contains("Brisa Negro")));
     }
 
-    /** Job 16: a received line gets the allowed extension once; asking again is refused. */
+    /** Job 16: a received line's order gets the allowed extension once (lines with no pick-up deadline keep none); asking again is refused. */
     @Test
     public void extendReceivedLine() {
         Pedidos disponibles = status(socioMenu("Estatus pedidos"), R.id.tvDisponible);
@@ -107,6 +107,7 @@ public class PedidosTest extends StoreTest {
         assertTrue(dialogTexts().contains("Se agregaron los días de prórroga a tu pedido."));
         String after = rows(lines(disponibles)).get(1);
         assertTrue(before.contains("Brisa Blanco") && after.contains("Brisa Blanco") && !after.equals(before));
+        assertTrue(rows(lines(disponibles)).stream().filter(r -> r.contains("Ejecutivo Café")).noneMatch(r -> r.contains(" antes del ")));
 
         tap(row(lines(disponibles), 1).findViewById(R.id.btnProrroga));
         assertTrue(dialogTexts().contains("Este pedido ya no puede recibir más días de prórroga."));
