@@ -16,10 +16,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.shoescollectionapp.activity.Inicio;
@@ -183,13 +184,21 @@ public abstract class StoreTest {
 
     /** Clicks the entry of Inicio's side menu that has this title. */
     protected static void drawer(Activity inicio, int titulo) {
-        RecyclerView menu = inicio.findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++)
-            if (texts(row(menu, i)).contains(inicio.getString(titulo))) {
-                clickRow(menu, i);
-                return;
-            }
-        throw new AssertionError("no menu entry " + inicio.getString(titulo));
+        drawer(inicio, inicio.getString(titulo));
+    }
+
+    /** Opens the side menu and taps its entry with that title. */
+    protected static void drawer(Activity inicio, String entry) {
+        ((DrawerLayout) inicio.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        settle();
+        clickRow(inicio.findViewById(R.id.rv_menu), entry);
+    }
+
+    /** Logs S0001 in and opens the side-menu entry with that title. */
+    protected static Inicio socioMenu(String entry) {
+        Inicio inicio = login("S0001", "secreto1");
+        drawer(inicio, entry);
+        return inicio;
     }
 
     /** The row at this position of a list, laid out tall enough to hold every row. */
@@ -205,19 +214,74 @@ public abstract class StoreTest {
 
     /** Taps the row (its first view that listens to clicks) and lets the requests come back. */
     protected static void clickRow(RecyclerView list, int position) {
-        if (!click(row(list, position)))
+        View view = clickable(row(list, position));
+        if (view == null)
             throw new AssertionError("row " + position + " does not react to clicks");
+        view.performClick();
         settle();
     }
 
-    private static boolean click(View view) {
+    /** Clicks the first row of the list whose texts contain the text, and settles. */
+    protected static View clickRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (String.join(" | ", texts(row)).contains(text)) {
+                tap(clickable(row));
+                return row;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + rows(list));
+    }
+
+    /** The texts of every row of the list, one string per row. */
+    protected static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            rows.add(String.join(" | ", texts(row(list, i))));
+        return rows;
+    }
+
+    /** The view itself when it takes clicks, or its first descendant that does. */
+    private static View clickable(View view) {
         if (view.hasOnClickListeners())
-            return view.performClick();
+            return view;
         if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (click(((ViewGroup) view).getChildAt(i)))
-                    return true;
-        return false;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = clickable(((ViewGroup) view).getChildAt(i));
+                if (child != null)
+                    return child;
+            }
+        return null;
+    }
+
+    /** Taps the view as a person can (it must be on screen and enabled), and settles. */
+    protected static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled())
+            throw new AssertionError("not tappable: " + view);
+        view.performClick();
+        settle();
+    }
+
+    /** The text of the activity's TextView of that id. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The visible texts of the dialog shown last. */
+    protected static List<String> dialogTexts() {
+        return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the AlertDialog shown last. */
+    protected static void tapDialogButton(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(which)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
+    }
+
+    /** Clicks the view of that id in the dialog shown last, and settles. */
+    protected static void clickInDialog(int id) {
+        tap(ShadowDialog.getLatestDialog().findViewById(id));
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */
