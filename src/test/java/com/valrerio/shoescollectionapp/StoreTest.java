@@ -353,6 +353,11 @@ public abstract class StoreTest {
     /** Taps the entry of the side menu at the position and returns the fragment it shows. */
     protected static Fragment menuFragment(Inicio inicio, int position) {
         clickMenu(inicio, position);
+        return shown(inicio);
+    }
+
+    /** The fragment Inicio shows. */
+    protected static Fragment shown(Inicio inicio) {
         return inicio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
     }
 

@@ -74,10 +74,6 @@ public class AfiliacionTest extends StoreTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Job 6: benefits → type dialog → sign-up form → combo → card payment page → logged in → Bienvenida. */
     @Test
     public void newSocioAffiliatesAndPaysOnline() throws Exception {

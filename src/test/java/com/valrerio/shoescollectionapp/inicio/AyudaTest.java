@@ -47,7 +47,7 @@ public class AyudaTest extends StoreTest {
         return ((TextView) ((ViewGroup) overlay.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
-    private static void tap(View view) {
+    private static void touch(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
@@ -59,10 +59,10 @@ public class AyudaTest extends StoreTest {
         clickMenu(inicio, MenusFragments.FRAGMENT_SOCIOS.getPosicion());
         MaterialShowcaseView first = overlay(inicio);
         assertEquals("Inicia sesión con tu correo", title(first));
-        tap(first);
+        touch(first);
         MaterialShowcaseView second = overlay(inicio);
         assertEquals("Inicia sesión con tu red social", title(second));
-        tap(second);
+        touch(second);
         assertNull(overlay(inicio));
 
         clickMenu(inicio, MenusFragments.FRAGMENT_CATALOGOS.getPosicion());

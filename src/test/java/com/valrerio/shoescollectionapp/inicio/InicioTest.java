@@ -56,10 +56,6 @@ public class InicioTest extends StoreTest {
             TicketsFragment.class, CuponesFragment.class, ValesFragment.class, Chat.class,
             SucursalesFragment.class, ConfiguracionFragment.class};
 
-    static Fragment shown(Inicio inicio) {
-        return inicio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
-    }
-
     private static Intent inicioWith(Object fragment) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Inicio.class);
         if (fragment instanceof MenusFragments)

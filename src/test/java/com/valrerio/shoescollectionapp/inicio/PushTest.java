@@ -61,7 +61,7 @@ public class PushTest extends StoreTest {
     public void orderPushOpensOrdersAndReloadsVisibleScreens() throws Exception {
         Inicio inicio = login("S0001", "secreto1");
         clickMenu(inicio, MenusFragments.FRAGMENT_PEDIDOS.getPosicion());
-        PedidosFragment pedidos = (PedidosFragment) InicioTest.shown(inicio);
+        PedidosFragment pedidos = (PedidosFragment) shown(inicio);
         assertEquals("En proceso: 2", ((TextView) pedidos.getView().findViewById(R.id.tvProceso)).getText().toString());
         inicio.eliminaNotificaciones();
         int notificaciones = MenusFragments.FRAGMENT_NOTIFICACIONES.getPosicion();
@@ -83,7 +83,7 @@ public class PushTest extends StoreTest {
         assertEquals("Tu pedido", shadowOf(notification).getContentTitle().toString());
         Intent intent = tapped(Constante.NOTIFICATION_PEDIDO);
         assertEquals(MenusFragments.FRAGMENT_PEDIDOS, intent.getSerializableExtra("fragment"));
-        assertTrue(InicioTest.shown(open(Inicio.class, intent)) instanceof PedidosFragment);
+        assertTrue(shown(open(Inicio.class, intent)) instanceof PedidosFragment);
     }
 
     /** Job 27: a chat push notifies and opens Chat; with the chat open it reloads it instead. */

@@ -59,7 +59,7 @@ public class StartTest extends StoreTest {
         intro.findViewById(R.id.btnContinuar).performClick();
 
         Inicio inicio = open(Inicio.class, started(Inicio.class));
-        assertTrue(InicioTest.shown(inicio) instanceof CatalogosFragment);
+        assertTrue(shown(inicio) instanceof CatalogosFragment);
         assertEquals(2, count(inicio, R.id.rvCatalogos));
         assertEquals(7, count(inicio, R.id.rvProductos));
 

@@ -69,7 +69,7 @@ public class VersionTest extends StoreTest {
         assertEquals(2, shortcuts.size());
         for (ShortcutInfo shortcut : shortcuts) {
             Class<?> entry = shortcut.getId().equals("shorcutBolsa") ? BolsaFragment.class : PedidosFragment.class;
-            assertEquals(entry, InicioTest.shown(open(Inicio.class, shortcut.getIntent())).getClass());
+            assertEquals(entry, shown(open(Inicio.class, shortcut.getIntent())).getClass());
         }
     }
 }

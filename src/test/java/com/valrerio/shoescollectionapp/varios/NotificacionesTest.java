@@ -67,8 +67,4 @@ public class NotificacionesTest extends StoreTest {
         assertEquals(NotificacionesFragment.class, fragment.getClass());
         return fragment.requireView().findViewById(R.id.rvNotificaciones);
     }
-
-    private static Fragment shown(Inicio inicio) {
-        return inicio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
-    }
 }
