@@ -1,6 +1,5 @@
 package com.valrerio.shoescollectionapp.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,57 +8,32 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.valrerio.shoescollectionapp.R;
-import com.valrerio.shoescollectionapp.adapter.SeccionProductoAdapter;
 import com.valrerio.shoescollectionapp.contract.SeccionProductoContract;
 import com.valrerio.shoescollectionapp.dao.SeccionProductoDAOImpl;
 import com.valrerio.shoescollectionapp.databinding.ActivitySeccionProductoBinding;
 import com.valrerio.shoescollectionapp.dto.ProductoDTO;
 import com.valrerio.shoescollectionapp.dto.SeccionDTO;
-import com.valrerio.shoescollectionapp.dto.TallaDTO;
-import com.valrerio.shoescollectionapp.enums.Keys;
-import com.valrerio.shoescollectionapp.fragments.dialogs.FiltroFragment;
 import com.valrerio.shoescollectionapp.presenter.SeccionProductoPresenterImpl;
 import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
 import com.valrerio.shoescollectionapp.util.Mensaje;
-import com.valrerio.shoescollectionapp.util.SessionManager;
-import com.valrerio.shoescollectionapp.util.Util;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import io.realm.Realm;
-
 /**
- * Products of one catalogue section (extra "seccion"), shown as a grid or a list. The products are
- * stored in Realm, where the adapter filters, searches and sorts them, and where Producto finds a
- * product by its llave.
+ * Products of one catalogue section (extra "seccion"), shown as a grid or a list.
  */
-public class SeccionProducto extends AppCompatActivity implements SeccionProductoContract.SeccionView,
-        SeccionProductoAdapter.SeccionProductoListener, FiltroFragment.OnCompleteListener,
-        SearchView.OnQueryTextListener, View.OnClickListener {
+public class SeccionProducto extends ProductosActivity implements SeccionProductoContract.SeccionView,
+        View.OnClickListener {
 
     private static final int MENU_VISTA = Menu.FIRST;
 
     private ActivitySeccionProductoBinding binding;
     private SeccionProductoPresenterImpl presenter;
-    private SeccionProductoAdapter adapter;
-    private SessionManager session;
-    private Realm realm;
     private SeccionDTO seccion;
-    private List<ProductoDTO> productos = new ArrayList<>();
-    private List<String> marcasS = new ArrayList<>();
-    private List<String> coloresS = new ArrayList<>();
-    private List<String> departamentosS = new ArrayList<>();
-    private List<String> tallasS = new ArrayList<>();
-    private boolean isGridView = true;
     private boolean carga;
 
     @Override
@@ -84,12 +58,9 @@ public class SeccionProducto extends AppCompatActivity implements SeccionProduct
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
         }
         presenter = new SeccionProductoPresenterImpl(this, new SeccionProductoDAOImpl());
-        session = SessionManager.getInstance(this);
-        realm = Realm.getDefaultInstance();
+        setupProductos();
 
         binding.tvTitulo.setText(seccion.getNombre());
-        adapter = new SeccionProductoAdapter(this, session, isGridView);
-        setupVista();
 
         // Price sorting is offered only to a logged-in socio, who is the only one shown prices.
         ArrayAdapter<CharSequence> adapterOrden = ArrayAdapter.createFromResource(this,
@@ -111,7 +82,6 @@ public class SeccionProducto extends AppCompatActivity implements SeccionProduct
 
         binding.btnFiltrar.setOnClickListener(this);
         binding.btnOrdenar.setOnClickListener(this);
-        binding.searchview.search.setOnQueryTextListener(this);
         binding.searchview.ivSearch.setOnClickListener(v -> binding.searchview.search.setIconified(false));
 
         new ConnectivityHelper(this).observe(this, isConnected -> {
@@ -125,23 +95,11 @@ public class SeccionProducto extends AppCompatActivity implements SeccionProduct
         });
     }
 
-    /**
-     * Setting the adapter again makes the RecyclerView create holders of the new view type.
-     */
-    private void setupVista() {
-        adapter.setGridView(isGridView);
-        binding.rvSeccionProducto.setLayoutManager(isGridView ? new GridLayoutManager(this, 2) : new LinearLayoutManager(this));
-        binding.rvSeccionProducto.setAdapter(adapter);
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
-        }
-        if (realm != null) {
-            realm.close();
         }
     }
 
@@ -175,77 +133,6 @@ public class SeccionProducto extends AppCompatActivity implements SeccionProduct
         }
     }
 
-    private void muestraFiltro() {
-        ArrayList<String> marcas = new ArrayList<>();
-        ArrayList<String> colores = new ArrayList<>();
-        ArrayList<String> departamentos = new ArrayList<>();
-        ArrayList<String> tallas = new ArrayList<>();
-        for (ProductoDTO producto : productos) {
-            agrega(marcas, producto.getNombreMarca());
-            agrega(colores, producto.getNombreColor());
-            agrega(departamentos, producto.getDepartamento());
-            if (producto.getTallasDisponibles() != null) {
-                for (TallaDTO talla : producto.getTallasDisponibles()) {
-                    agrega(tallas, talla.getTallaVisible());
-                }
-            }
-        }
-        Collections.sort(marcas);
-        Collections.sort(colores);
-        Collections.sort(departamentos);
-        Collections.sort(tallas);
-        Bundle args = new Bundle();
-        args.putStringArrayList("marcas", marcas);
-        args.putStringArrayList("colores", colores);
-        args.putStringArrayList("departamentos", departamentos);
-        args.putStringArrayList("tallas", tallas);
-        // Copies, because the dialog's adapters change the selection lists in place.
-        args.putStringArrayList("marcasS", new ArrayList<>(marcasS));
-        args.putStringArrayList("coloresS", new ArrayList<>(coloresS));
-        args.putStringArrayList("departamentosS", new ArrayList<>(departamentosS));
-        args.putStringArrayList("tallasS", new ArrayList<>(tallasS));
-        FiltroFragment filtro = new FiltroFragment();
-        filtro.setArguments(args);
-        filtro.show(getSupportFragmentManager(), FiltroFragment.class.getSimpleName());
-    }
-
-    private static void agrega(List<String> lista, String valor) {
-        if (valor != null && !valor.isEmpty() && !lista.contains(valor)) {
-            lista.add(valor);
-        }
-    }
-
-    @Override
-    public void onComplete(List<String> marcas, List<String> colores, List<String> departamentos, List<String> tallas) {
-        marcasS = marcas;
-        coloresS = colores;
-        departamentosS = departamentos;
-        tallasS = tallas;
-        adapter.filtra(marcas, colores, departamentos, tallas);
-    }
-
-    @Override
-    public void onDimiss() {
-        marcasS = new ArrayList<>();
-        coloresS = new ArrayList<>();
-        departamentosS = new ArrayList<>();
-        tallasS = new ArrayList<>();
-        adapter.removeFilter();
-    }
-
-    @Override
-    public boolean onQueryTextSubmit(String query) {
-        adapter.filtraBusqueda(query);
-        Util.hideInputhMethod(this, binding.searchview.search);
-        return true;
-    }
-
-    @Override
-    public boolean onQueryTextChange(String newText) {
-        adapter.filtraBusqueda(newText);
-        return true;
-    }
-
     @Override
     public void updateProgress(boolean isActive) {
         binding.progressBar.setVisibility(isActive ? View.GONE : View.VISIBLE);
@@ -259,19 +146,8 @@ public class SeccionProducto extends AppCompatActivity implements SeccionProduct
 
     @Override
     public void muestraDatos(List<ProductoDTO> productoDTOS) {
-        productos = productoDTOS;
-        realm.beginTransaction();
-        realm.createOrUpdateAllFromJson(ProductoDTO.class, new Gson().toJson(productoDTOS));
-        realm.commitTransaction();
-        String[] llaves = new String[productoDTOS.size()];
-        for (int i = 0; i < llaves.length; i++) {
-            llaves[i] = productoDTOS.get(i).getLlave();
-        }
-        adapter.setItems(realm.where(ProductoDTO.class).in("llave", llaves).findAll());
+        guardaProductos(productoDTOS);
         adapter.ordena(binding.spinner.getSelectedItemPosition());
-        if (productoDTOS.isEmpty()) {
-            Mensaje.muestraMensajeCorto(this, getString(R.string.lb_sin_productos));
-        }
     }
 
     @Override
@@ -283,14 +159,12 @@ public class SeccionProducto extends AppCompatActivity implements SeccionProduct
     }
 
     @Override
-    public void muestraProducto(ProductoDTO producto) {
-        Intent intent = new Intent(this, Producto.class);
-        intent.putExtra(Keys.KEY_PRODUCTO.getKey(), producto.getLlave());
-        startActivity(intent);
+    protected RecyclerView lista() {
+        return binding.rvSeccionProducto;
     }
 
     @Override
-    public void muestraMensaje(ProductoDTO producto) {
-        Mensaje.muestraMensajeCorto(this, producto.getNombreMarca());
+    protected SearchView buscador() {
+        return binding.searchview.search;
     }
 }
