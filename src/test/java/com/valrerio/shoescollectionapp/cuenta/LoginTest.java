@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +66,19 @@ public class LoginTest extends StoreTest {
         assertEquals(15, ((RecyclerView) socio.findViewById(R.id.rv_menu)).getAdapter().getItemCount());
         assertEquals("María López Hernández", ((TextView) socio.findViewById(R.id.tvTitulo)).getText().toString());
         assertTrue(socio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader) instanceof CatalogosFragment);
+    }
+
+    /** Job 4: each social button starts its SDK's activity, declared in the manifest as a device requires. */
+    @Test
+    public void socialButtonsStartTheirSdk() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        openLogin();
+        tap(inicio.findViewById(R.id.fb));
+        assertEquals("com.facebook.FacebookActivity", nextStarted().getComponent().getClassName());
+        // SignInButton hands its inner button's taps to the listener
+        tap(((ViewGroup) inicio.findViewById(R.id.btnGoogle)).getChildAt(0));
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
+                nextStarted().getComponent().getClassName());
     }
 
     /** Job 4 rules: empty fields, wrong password, socio without app access, blocked socio. */
