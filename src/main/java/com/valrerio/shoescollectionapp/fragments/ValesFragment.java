@@ -20,9 +20,11 @@ import com.valrerio.shoescollectionapp.adapter.ValeFragmentAdapter;
 import com.valrerio.shoescollectionapp.contract.ValesDisponiblesFragmentContract;
 import com.valrerio.shoescollectionapp.dao.ValesDisponiblesFragmentDAOImpl;
 import com.valrerio.shoescollectionapp.dto.ListaValesDTO;
+import com.valrerio.shoescollectionapp.enums.MenusFragments;
 import com.valrerio.shoescollectionapp.presenter.ValesDisponiblesFragmentPresenterImpl;
 import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
 import com.valrerio.shoescollectionapp.util.Mensaje;
+import com.valrerio.shoescollectionapp.util.MenuFragment;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 
 import java.util.ArrayList;
@@ -111,6 +113,8 @@ public class ValesFragment extends Fragment implements ValesDisponiblesFragmentC
 
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
+        MenuFragment menu = new MenuFragment(activity, getActivity());
+        menu.setupMenu(MenusFragments.FRAGMENT_VALES, this);
 
         // Tied to the view lifecycle so no callback fires after the view is gone.
         // connectivityHelper is created in onAttach only for an Activity host, so it is null for

@@ -38,10 +38,11 @@ public class CuponesValesTest extends StoreTest {
         assertTrue(rows(vencidos.findViewById(R.id.rv)).get(0).contains("Venció el"));
     }
 
-    /** Job 26: "Vales" shows the current and the history lists; a voucher opens its detail dialog. */
+    /** Job 26: "Vales", opened after the catalogues, takes its title and shows the current and the history lists; a voucher opens its detail dialog. */
     @Test
     public void vouchers() {
         Inicio inicio = socioMenu("Vales");
+        assertEquals("Vales", inicio.getSupportActionBar().getTitle().toString());
         assertEquals("Vigentes (1)", text(inicio, R.id.tvVigentes));
         assertEquals("Historial (1)", text(inicio, R.id.tvHistorial));
         RecyclerView current = inicio.findViewById(R.id.rvVigentes);
