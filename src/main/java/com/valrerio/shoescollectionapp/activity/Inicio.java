@@ -97,9 +97,11 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
 
     private MenusFragments actual;
     private BolsaFragment bolsaFragment;
+    private boolean token;
     private String pdfPendiente;
 
-    /* MessagingService sends "inicio" when the counters changed, and "pedidos" to the orders shown here */
+    /* MessagingService sends "inicio" when the counters changed, and "pedidos" to the orders shown here;
+       MyApplication sends "version" with the answer of the version check */
     private final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -107,6 +109,9 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
                 if (fragment instanceof PedidosFragment)
                     ((PedidosFragment) fragment).onRefresh();
+            } else if ("version".equals(intent.getAction())) {
+                if (!token && session.getUpdate())
+                    muestraNuevaVersion();
             } else {
                 cargaNotificaciones();
             }
@@ -124,14 +129,11 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
         Bundle extras = getIntent().getExtras();
         // "token" comes with every restart from inside the app (login, logout, irAInicio); the
         // update prompt is left to real starts.
-        boolean token = extras != null && extras.getBoolean(Keys.KEY_TOKEN.getKey(), false);
+        token = extras != null && extras.getBoolean(Keys.KEY_TOKEN.getKey(), false);
 
         if (savedInstanceState == null) {
             ((MyApplication) getApplication()).validaApp();
             muestraFragment(leeFragment(extras));
-            if (!token && session.getUpdate()) {
-                muestraNuevaVersion();
-            }
         } else {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameNavHeader);
             bolsaFragment = fragment instanceof BolsaFragment ? (BolsaFragment) fragment : null;
@@ -382,6 +384,7 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
         MyApplication.inicioResumed();
         IntentFilter filtro = new IntentFilter(Keys.KEY_INICIO.getKey());
         filtro.addAction("pedidos");
+        filtro.addAction("version");
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filtro);
     }
 

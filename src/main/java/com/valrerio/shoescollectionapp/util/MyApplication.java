@@ -4,10 +4,13 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 import android.util.Log;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.MemoryCategory;
@@ -231,6 +234,8 @@ private static boolean inicioVisible = false;
     @Override
     public void muestraValidaVersion(boolean update) {
         session.setUpdate(update);
+        // the Inicio that is showing asks to update when this start's check finds a newer version
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("version"));
     }
 
     @Override

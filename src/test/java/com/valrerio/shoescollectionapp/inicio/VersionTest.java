@@ -17,7 +17,9 @@ import com.valrerio.shoescollectionapp.fragments.BolsaFragment;
 import com.valrerio.shoescollectionapp.fragments.PedidosFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -39,22 +41,25 @@ public class VersionTest extends StoreTest {
         actual.set(data, version);
     }
 
-    /** Job 32: once the server has a newer version, the next start of Inicio asks to update and "Actualizar" opens the store. */
+    /** Job 32: the start whose check finds a newer version asks to update, and "Actualizar" opens the store. */
     @Test
     public void newerVersionPromptsUpdate() throws Exception {
-        open(Inicio.class, null);
-        open(Inicio.class, null);
+        // one Inicio showing at a time, as on a device: the check's answer reaches the one that is showing
+        ActivityController<Inicio> start = Robolectric.buildActivity(Inicio.class).setup();
+        settle();
         assertNull(ShadowDialog.getLatestDialog());
+        start.pause().stop().destroy();
 
         publishVersion("1.18.0");
-        open(Inicio.class, null);
-        open(Inicio.class, null);
+        start = Robolectric.buildActivity(Inicio.class).setup();
+        settle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertEquals("Nueva versión", ((TextView) prompt.findViewById(R.id.tvTitulo)).getText().toString());
         prompt.findViewById(R.id.btnAceptar).performClick();
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.valrerio.shoescollectionapp", store.getDataString());
+        start.pause().stop().destroy();
 
         Intent fromApp = new Intent(RuntimeEnvironment.getApplication(), Inicio.class).putExtra("token", true);
         open(Inicio.class, fromApp);
