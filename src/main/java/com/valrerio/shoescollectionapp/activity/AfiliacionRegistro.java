@@ -392,6 +392,8 @@ public class AfiliacionRegistro extends AppCompatActivity implements View.OnClic
         List<ColoniaDTO> lista = resultadoPostalDTO.getListaColonia();
         if (resultadoPostalDTO.getEstado() == null || resultadoPostalDTO.getEstado().isEmpty() || lista == null || lista.isEmpty()) {
             colonias = new ArrayList<>();
+            idColonia = "";
+            binding.etColonia.setText("");
             binding.inputCp.setError(getString(R.string.error_cp_dato));
             return;
         }

@@ -96,6 +96,14 @@ public class AfiliacionTest extends StoreTest {
         assertEquals(2, colonias.getAdapter().getCount());
         colonias.performItemClick(null, 1, 1);
         assertEquals("Roma Sur", text(form, R.id.etColonia));
+        // A postal code the server doesn't know clears the colonia picked for the last one
+        type(form, R.id.etCp, "11111");
+        settle();
+        assertEquals("", text(form, R.id.etColonia));
+        type(form, R.id.etCp, "06700");
+        settle();
+        form.findViewById(R.id.etColonia).performClick();
+        ((AlertDialog) latestDialog()).getListView().performItemClick(null, 1, 1);
         type(form, R.id.etNombre, "Paola Ríos");
         type(form, R.id.etTelefono, "5566778899");
         type(form, R.id.etCorreo, "paola.rios@correo.example");
