@@ -2,7 +2,11 @@ package io.realm;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in for io.realm.Realm (the real runtime is native code that cannot load on the JVM).
@@ -61,6 +65,23 @@ public class Realm implements Closeable {
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz, () -> RealmStore.rows(clazz));
+    }
+
+    /**
+     * An unmanaged copy of a stored object, made by a Gson round trip as the stored rows are.
+     */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E realmObject) {
+        Gson gson = new Gson();
+        return (E) gson.fromJson(gson.toJson(realmObject), realmObject.getClass());
+    }
+
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copias = new ArrayList<>();
+        for (E realmObject : realmObjects) {
+            copias.add(copyFromRealm(realmObject));
+        }
+        return copias;
     }
 
     void checkInTransaction() {

@@ -332,7 +332,9 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
     private void abreCatalogo(String dato) {
         CatalogoDTO catalogo = null;
         try (Realm realm = Realm.getDefaultInstance()) {
-            catalogo = realm.where(CatalogoDTO.class).equalTo("idCatalogo", Integer.parseInt(dato.trim())).findFirst();
+            CatalogoDTO encontrado = realm.where(CatalogoDTO.class).equalTo("idCatalogo", Integer.parseInt(dato.trim())).findFirst();
+            if (encontrado != null)
+                catalogo = realm.copyFromRealm(encontrado);
         } catch (NumberFormatException | NullPointerException e) {
             e.printStackTrace();
         }
