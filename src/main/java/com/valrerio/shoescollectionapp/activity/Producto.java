@@ -185,7 +185,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
             ProductoDTO guardado = realm.where(ProductoDTO.class).equalTo("llave", llave).findFirst();
             if (guardado != null) {
                 conDatos = true;
-                return guardado;
+                return realm.copyFromRealm(guardado);
             }
         }
         ProductoDTO nuevo = new ProductoDTO();
