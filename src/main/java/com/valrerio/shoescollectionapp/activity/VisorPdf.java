@@ -151,16 +151,10 @@ public class VisorPdf extends AppCompatActivity {
         @NonNull
         @Override
         public Fragment getItem(int position) {
-            // Open a specific page in PDF file.
-            showPage(position);
-            // getItem reads the shared bitmap field that showPage just filled, so these two calls
-            // must stay together. The page travels as PNG bytes in the arguments so a recreated
-            // fragment can redraw it. PNG ignores the quality value of 100.
+            // Only the page index travels in the arguments; the fragment renders the page itself
+            // so a recreated fragment can redraw it.
             Bundle bundle = new Bundle();
-            ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            byte[] bitmapByte = stream.toByteArray();
-            bundle.putByteArray("bitmap", bitmapByte);
+            bundle.putInt("page", position);
             ScreenSlidePageFragment fragment = new ScreenSlidePageFragment();
             fragment.setArguments(bundle);
             return fragment;
@@ -180,8 +174,14 @@ public class VisorPdf extends AppCompatActivity {
             PhotoView image = viewPager.findViewById(R.id.image);
             // Without arguments the empty array makes Glide show the error drawable.
             byte[] byteBitmap = new byte[0];
-            if (getArguments() != null) {
-                byteBitmap = getArguments().getByteArray("bitmap");
+            VisorPdf visor = (VisorPdf) getActivity();
+            if (getArguments() != null && visor != null && visor.mPdfRenderer != null) {
+                // Open a specific page in PDF file. showPage fills the shared bitmap field, so
+                // these two steps must stay together. PNG ignores the quality value of 100.
+                visor.showPage(getArguments().getInt("page"));
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                visor.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                byteBitmap = stream.toByteArray();
             }
             Glide.with(this)
                     .asBitmap()
