@@ -74,8 +74,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatHolder> {
 
     // Guarda la posición del primer mensaje de cada fecha para mostrar su cabecera
     private void setIndices() {
-        // indices and cabecera are never reset, so a second setItems keeps old positions and
-        // compares against the last date of the previous list; a null list throws here.
+        // indices and cabecera are reset on every call so each list is indexed from scratch; a null
+        // list throws here.
+        indices.clear();
+        cabecera = "";
         if (!mensajes.isEmpty()) {
             for (ChatMensajeDTO item : mensajes) {
                 if (!cabecera.equals(item.getFecha())) {
