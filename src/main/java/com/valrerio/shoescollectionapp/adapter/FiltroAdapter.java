@@ -93,6 +93,7 @@ public class FiltroAdapter extends RecyclerView.Adapter<FiltroAdapter.FiltroHold
                     binding.checkedTextView.setBackground(null);
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse; only IndexOutOfBoundsException is caught here.
+                    binding.ivColor.setImageDrawable(null);
                     binding.ivColor.setBackgroundColor(Color.parseColor(ColorGeneral.getColor(elemento)));
                     // Without an attached activity the border and multicolor drawables are
                     // skipped.
