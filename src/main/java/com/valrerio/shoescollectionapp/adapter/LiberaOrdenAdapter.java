@@ -148,8 +148,8 @@ public class LiberaOrdenAdapter extends RecyclerView.Adapter<LiberaOrdenAdapter.
         }
 
         /**
-         * Every click, including one on the product image, toggles the item's membership in the
-         * selection before dispatching.
+         * Clicks on the row or the checkbox toggle the item's membership in the selection before
+         * dispatching; a click on the product image only shows the photo.
          */
         @Override
         public void onClick(View view){
@@ -159,15 +159,13 @@ public class LiberaOrdenAdapter extends RecyclerView.Adapter<LiberaOrdenAdapter.
                 // ignored.
                 LiberaOrdenDTO dto = pedidos.get(getBindingAdapterPosition());
 
-                if(seleccionados.contains(dto)){
-                    seleccionados.remove(dto);
-                } else {
-                    seleccionados.add(dto);
-                }
-
-                // Clicks arrive from layout_2, but this compares against R.id.layout; only
-                // cbSelecciona and ivProducto are sure to match here.
+                // Clicks arrive from layout_2, cbSelecciona or ivProducto.
                 if(view.getId() == R.id.layout || view.getId() == R.id.cbSelecciona){
+                    if(seleccionados.contains(dto)){
+                        seleccionados.remove(dto);
+                    } else {
+                        seleccionados.add(dto);
+                    }
                     listener.muestraAcccionProducto(dto, seleccionados);
                 } else if(view.getId() == R.id.ivProducto){
                     listener.muestraDialogoImagen(dto);

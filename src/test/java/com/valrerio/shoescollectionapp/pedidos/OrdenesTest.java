@@ -71,6 +71,9 @@ public class OrdenesTest extends StoreTest {
         RecyclerView products = release.findViewById(R.id.rv);
         assertEquals(2, products.getAdapter().getItemCount());
         assertEquals("Subtotal: $599.00", text(release, R.id.tvSubTotal));
+        // Tapping a product's photo only shows it
+        tap(row(products, 1).findViewById(R.id.ivProducto));
+        latestDialog().dismiss();
         clickRow(products, "Marea Miel, talla 24");
         assertEquals("Subtotal: $998.00", text(release, R.id.tvSubTotal));
         assertEquals("Total: $1,097.00", text(release, R.id.tvTotal));
