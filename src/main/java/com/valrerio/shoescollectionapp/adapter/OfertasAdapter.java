@@ -179,9 +179,10 @@ public class OfertasAdapter extends RecyclerView.Adapter<OfertasAdapter.OfertaHo
                 break;
             case 2: //Por talla
                 Collections.sort(productosNuevo, (o1, o2) -> {
-                    // Compares only the first available size; get(0) throws on an empty size list,
+                    // Compares only the first available size; an empty size list counts as equal,
                     // and String comparison puts "10" before "9".
-                    if (o1.getTallasDisponibles().get(0) != null && o2.getTallasDisponibles().get(0) != null) {
+                    if (!o1.getTallasDisponibles().isEmpty() && !o2.getTallasDisponibles().isEmpty()
+                            && o1.getTallasDisponibles().get(0) != null && o2.getTallasDisponibles().get(0) != null) {
                         return o1.getTallasDisponibles().get(0).getTallaVisible().compareTo(o2.getTallasDisponibles().get(0).getTallaVisible());
                     } else {
                         return 0;
@@ -258,7 +259,7 @@ public class OfertasAdapter extends RecyclerView.Adapter<OfertasAdapter.OfertaHo
                 }
             }else if(tallas.isEmpty()) {
                 for(ProductoDTO p: productosCopy) {
-                    if(departamentos.contains(p.getDepartamento()) && marcas.contains(p.getMarca())) {
+                    if(departamentos.contains(p.getDepartamento()) && marcas.contains(p.getNombreMarca())) {
                         productosNuevo.add(p);
                     }
                 }

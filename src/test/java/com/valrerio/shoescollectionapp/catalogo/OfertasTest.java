@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrerio.shoescollectionapp.R;
@@ -22,7 +24,7 @@ import java.util.List;
 /** Job 11: offers (CategoriaOfertas → Ofertas → Producto). */
 public class OfertasTest extends StoreTest {
 
-    /** Job 11: the offers featured item lists the categories; a category shows its offers with both prices. */
+    /** Job 11: the offers featured item lists the categories; a category shows its offers with both prices, and filters them. */
     @Test
     public void offerCategoryToProducto() {
         Inicio inicio = login("S0001", "secreto1");
@@ -39,6 +41,18 @@ public class OfertasTest extends StoreTest {
         assertEquals(1, productos.getAdapter().getItemCount());
         List<String> fila = texts(row(productos, 0));
         assertTrue(fila.toString(), fila.containsAll(List.of("Cód. 2405-02", "30%", "$349.00", "$499.00")));
+
+        // Its brand and department in the filter keep it listed
+        ofertas.findViewById(R.id.btnFiltrar).performClick();
+        settle();
+        View filtro = ((DialogFragment) ofertas.getSupportFragmentManager().findFragmentByTag("FiltroOfertaFragment")).requireView();
+        filtro.findViewById(R.id.titulo_marcas).performClick();
+        clickRow(filtro.findViewById(R.id.rvMarcas), 0);
+        filtro.findViewById(R.id.titulo_departamentos).performClick();
+        clickRow(filtro.findViewById(R.id.rvDepartamentos), 0);
+        filtro.findViewById(R.id.btnListo).performClick();
+        settle();
+        assertEquals(1, productos.getAdapter().getItemCount());
 
         clickRow(productos, 0);
         Intent siguiente = nextStarted();
