@@ -23,8 +23,8 @@ public class OpcionesPagoAdapter extends RecyclerView.Adapter<OpcionesPagoAdapte
     private final OpcionesPagoListener listener;
     private List<FormaPagoDTO> lista;
     /**
-     * Index of the checked row, NO_POSITION until the user taps one; it is not reset by setItems,
-     * so a shorter new list can leave it pointing past the end.
+     * Index of the checked row, NO_POSITION until the user taps one; setItems moves it to the
+     * same option (by id) in the new list, or to NO_POSITION when the new list lacks it.
      */
     private int seleccion = RecyclerView.NO_POSITION;
 
@@ -56,7 +56,12 @@ public class OpcionesPagoAdapter extends RecyclerView.Adapter<OpcionesPagoAdapte
     }
 
     public void setItems(List<FormaPagoDTO> opciones) {
+        FormaPagoDTO elegida = getSeleccion();
         this.lista = opciones;
+        seleccion = RecyclerView.NO_POSITION;
+        for (int i = 0; elegida != null && i < opciones.size(); i++) {
+            if (opciones.get(i).getId() == elegida.getId()) seleccion = i;
+        }
         notifyDataSetChanged();
     }
 
