@@ -323,7 +323,8 @@ public class PedidosAdapter extends RecyclerView.Adapter<PedidosAdapter.PedidosH
         private void firstRun() {
             if (!ejecutado) {
                 ConsultaDTO producto = pedidos.get(getBindingAdapterPosition());
-                // The status must not be null here. A Java switch on a null enum throws
+                if (producto.getEstatus() == null) return;
+                // A null status shows no tour, because a Java switch on a null enum throws
                 // NullPointerException. Statuses with no tour listed fall through and show
                 // nothing.
                 switch (producto.getEstatus()) {
