@@ -96,7 +96,7 @@ public class TicketsFragmentAdapter extends RecyclerView.Adapter<TicketsFragment
             TicketDetalleAdapter ticketDetalleAdapter = new TicketDetalleAdapter(ticket.getProductos(), context.getContext());
             binding.lvTicketDetalle.setAdapter(ticketDetalleAdapter);
             binding.lvTicketDetalle.setVisibility(View.GONE);
-            abierto.put(getAdapterPosition(), false);
+            abierto.put(getAdapterPosition(), abierto.get(getAdapterPosition(), false));
             if(abierto.get(getAdapterPosition())){
                 binding.lvTicketDetalle.setVisibility(View.VISIBLE);
                 binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(context.getContext(), R.drawable.ic_arrow_up));
