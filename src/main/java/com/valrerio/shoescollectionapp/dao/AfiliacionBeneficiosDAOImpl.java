@@ -31,11 +31,10 @@ public class AfiliacionBeneficiosDAOImpl implements AfiliacionBeneficiosContract
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
             }
 
-            // Transport failures are dropped here, so neither callback fires and the listener gets
-            // no reply.
+            // Transport failures also get the generic localized error message.
             @Override
             public void onFailure(Call<BeneficiosDTO> call, Throwable t) {
-
+                listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
             }
         });
     }

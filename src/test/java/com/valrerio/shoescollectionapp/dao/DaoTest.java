@@ -311,7 +311,7 @@ public class DaoTest extends StoreTest {
         }
     }
 
-    /** Error paths, server unreachable: each DAO routes the failure its own way (onFailureServer, onFailure, or nowhere). */
+    /** Error paths, server unreachable: each DAO routes the failure its own way (onFailureServer or onFailure). */
     @Test
     public void unreachable() {
         stopServerNow();
@@ -323,7 +323,7 @@ public class DaoTest extends StoreTest {
         a.only("onFailure");
         a = new Answers();
         new AfiliacionBeneficiosDAOImpl().cargaUrl(a.as(AfiliacionBeneficiosContract.AfiliacionBeneficiosDAO.OnFinishedListener.class));
-        a.none();
+        a.only("onFailure");
     }
 
     static <T, R> List<R> map(List<T> list, Function<T, R> f) {
