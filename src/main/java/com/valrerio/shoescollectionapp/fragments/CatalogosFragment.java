@@ -191,11 +191,11 @@ public class CatalogosFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void setupDatos() {
-        // The results are read after the Realm instance is closed by try-with-resources, so later
-        // calls on these lists depend on how Realm treats results from a closed instance.
+        // The results are copied out of Realm before try-with-resources closes the instance, so
+        // later calls on these lists do not touch the closed instance.
         try (Realm realm = Realm.getDefaultInstance()) {
-            catalogos = realm.where(CatalogoDTO.class).sort("orden", Sort.ASCENDING).findAll();
-            destacados = realm.where(DestacadoDTO.class).sort("orden", Sort.ASCENDING).findAll();
+            catalogos = realm.copyFromRealm(realm.where(CatalogoDTO.class).sort("orden", Sort.ASCENDING).findAll());
+            destacados = realm.copyFromRealm(realm.where(DestacadoDTO.class).sort("orden", Sort.ASCENDING).findAll());
         }
         adapterDestacados = new DestacadosAdapter(context, destacados);
         adapterCatalogos = new CatalogosFragmentAdapter(catalogos, context);
