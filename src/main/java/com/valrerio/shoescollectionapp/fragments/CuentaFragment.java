@@ -130,6 +130,9 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
         connectivityHelper.observe(getViewLifecycleOwner(), isConnected -> {
             this.isConnected = isConnected;
             if(isConnected){
+                binding.spinnerEstados.setVisibility(View.INVISIBLE);
+                binding.spinnerSucursales.setVisibility(View.INVISIBLE);
+                binding.btnModificarPassword.setVisibility(View.VISIBLE);
                 cargaDatos();
             }else if(isAdded()) {
                 Mensaje.showSinInternet(activity);
