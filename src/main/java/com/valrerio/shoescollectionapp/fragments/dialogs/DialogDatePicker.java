@@ -81,7 +81,11 @@ public class DialogDatePicker extends DialogFragment{
         }
 
         builder.setView(binding.getRoot())
-                .setPositiveButton(R.string.accion_aceptar, (dialog, id) -> listener.onDateSet(null, binding.pickerYear.getValue(), binding.pickerMonth.getValue(), 0))
+                .setPositiveButton(R.string.accion_aceptar, (dialog, id) -> {
+                    if (listener != null) {
+                        listener.onDateSet(null, binding.pickerYear.getValue(), binding.pickerMonth.getValue(), 0);
+                    }
+                })
                 .setNegativeButton(R.string.accion_cancelar, (dialog, id) -> getDialog().cancel());
 
         return builder.create();
