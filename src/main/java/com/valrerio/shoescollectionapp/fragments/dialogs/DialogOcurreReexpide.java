@@ -309,6 +309,7 @@ public class DialogOcurreReexpide extends DialogFragment implements View.OnClick
                 if(!data.isEmpty()){
                     sucursales = data;
                 } else {
+                    sucursales = new ArrayList<>();
                     HashMap<String, Object> extras = new HashMap<>();
                     extras.put(Keys.KEY_TITULO.getKey(), getString(R.string.titulo_unavailable));
                     extras.put(Keys.KEY_MENSAJE.getKey(), getString(R.string.mensaje_unavailable_ocurre));
@@ -410,6 +411,8 @@ public class DialogOcurreReexpide extends DialogFragment implements View.OnClick
         switch (tipo){
             case ESTADO:
                 estado = estados.get(position);
+                municipios = new ArrayList<>();
+                sucursales = new ArrayList<>();
                 binding.tvEstado.setText(estado.getNombreEstado());
                 cargaDatos(TipoSucursal.MUNICIPIO.getIdTipo(), estado.getNombreEstado());
                 binding.tvMunicipio.setText(getString(R.string.lb_selecciona_municipio));
@@ -420,6 +423,7 @@ public class DialogOcurreReexpide extends DialogFragment implements View.OnClick
                 break;
             case MUNICIPIO:
                 MunicipioDTO municipio = municipios.get(position);
+                sucursales = new ArrayList<>();
                 binding.tvMunicipio.setText(municipio.getMunicipio());
                 cargaDatos(TipoSucursal.SUCURSAL.getIdTipo(), municipio.getMunicipio());
                 binding.tvSucursal.setText(getString(R.string.lb_selecciona_sucursal));
