@@ -201,6 +201,15 @@ public class LiberaPagoTest extends StoreTest {
         assertEquals("Restante: $897.00", text(pago, R.id.tvPorPagar));
     }
 
+    /** Rule: an amount typed with more than two decimals is cut to cents, and that amount is paid. */
+    @Test
+    public void amountCutToCents() {
+        LiberaPago pago = payL0002();
+        payWith(pago, "Transferencia", "200.999");
+        assertTrue(lines(pago).get(0).contains("Monto: $200.99"));
+        assertEquals("Restante: $996.01", text(pago, R.id.tvPorPagar));
+    }
+
     /** Job 19: a payment line still in validation is deleted after the confirmation and the amount is owed again. */
     @Test
     public void deleteLine() {

@@ -28,6 +28,8 @@ import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
 import com.valrerio.shoescollectionapp.util.Mensaje;
 import com.valrerio.shoescollectionapp.util.Util;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
@@ -310,8 +312,8 @@ public class DialogOpcionesPago extends DialogFragment implements OpcionesPagoFr
                 parsed = 0.00;
             }
 
-            // importe keeps the full parsed value, without the truncation to two decimals used
-            // only for display below.
+            // importe starts as the full parsed value and is truncated to two decimals below when
+            // more are typed, so it matches the displayed amount.
             importe = parsed;
             String formatted;
             NumberFormat format = NumberFormat.getCurrencyInstance(Locale.US);
@@ -324,8 +326,9 @@ public class DialogOpcionesPago extends DialogFragment implements OpcionesPagoFr
                     if (split[1].length() > 1) {
                         format.setMaximumFractionDigits(2);
                         // Truncates rather than rounds: typing "12.999" displays "$12.99". importe
-                        // itself is left as 12.999.
-                        double value = Math.floor(importe * 100) / 100;
+                        // is set to 12.99 as well.
+                        double value = BigDecimal.valueOf(parsed).setScale(2, RoundingMode.DOWN).doubleValue();
+                        importe = value;
                         formatted = format.format(value);
                     } else {
                         // A single typed decimal stays single: "12.5" displays as "$12.5".
