@@ -131,11 +131,13 @@ public class DialogPedidoDomicilio extends DialogFragment implements
         binding.llColonia.setOnClickListener(this);
         binding.btnBusca.setOnClickListener(this);
 
-        // Every change in connectivity reloads the address. This covers the first emission and any
-        // later reconnect.
+        // Every change in connectivity updates the flag. The address is loaded only while none has
+        // been loaded yet, so later changes do not overwrite the form.
         connectivityHelper.observe(this, isConnect -> {
             isConnected = isConnect;
-            cargaDireccionPaqueteria();
+            if(info == null) {
+                cargaDireccionPaqueteria();
+            }
         });
     }
 
