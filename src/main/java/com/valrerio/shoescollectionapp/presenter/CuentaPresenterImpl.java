@@ -120,9 +120,9 @@ public class CuentaPresenterImpl implements CuentaContract.CuentaPresenter, Cuen
      */
     @Override
     public void onFailure(String error) {
-        // Failure paths here call only the error methods and do not call updateProgress. Any
-        // progress state stays as the last request left it.
+        // Failure paths here reset the progress state with true before showing the error.
         if (view != null) {
+            view.updateProgress(true);
             view.muestraError(error);
         }
     }
@@ -135,6 +135,7 @@ public class CuentaPresenterImpl implements CuentaContract.CuentaPresenter, Cuen
     public void onFailureServer(String errorServer) {
         // Server errors are routed apart from errors raised in the app.
         if (view != null) {
+            view.updateProgress(true);
             view.muestraErrorServer(errorServer);
         }
     }

@@ -142,5 +142,6 @@ public class CuentaTest extends StoreTest {
         stopServerNow();
         changePassword("secreto1", "nueva99");
         assertEquals(inicio.getString(R.string.titulo_comunicar), dialogText(R.id.tvTitulo));
+        assertTrue(inicio.findViewById(R.id.btnModificarPassword).isEnabled());
     }
 }
