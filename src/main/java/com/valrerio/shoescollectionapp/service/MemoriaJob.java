@@ -19,7 +19,7 @@ public class MemoriaJob extends JobService {
         Runnable runnable = () -> {
             // clearDiskCache must not run on the main thread, so it runs on its own thread.
             Glide.get(getApplicationContext()).clearDiskCache();
-            jobFinished(params, true);
+            jobFinished(params, false);
 
         };
 
