@@ -114,8 +114,8 @@ public class MessagingService extends FirebaseMessagingService {
         // Inicio reads this extra to open the orders fragment.
         intent2.putExtra("fragment", MenusFragments.FRAGMENT_PEDIDOS);
 
-        // Request code 0 and ONE_SHOT are shared with the other two notification types, so their
-        // pending intents share the same identity. FLAG_IMMUTABLE is required when targeting
+        // Request code 0 and ONE_SHOT are shared with the chat notification; the general one has
+        // its own request code, as both open Inicio. FLAG_IMMUTABLE is required when targeting
         // Android 12 and later.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0/* Request code */, intent2,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
@@ -267,8 +267,8 @@ public class MessagingService extends FirebaseMessagingService {
         // CLEAR_TOP applies to every target screen picked above.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0/* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, Constante.NOTIFICATION_APP, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Third channel, separate from orders and chat.
         String channelId = getString(R.string.notification_channel_id_app);

@@ -115,6 +115,9 @@ public class PushTest extends StoreTest {
         assertEquals("LL001", intent.getStringExtra("producto"));
         TextView codigo = open(Producto.class, intent).findViewById(R.id.tvCodigo);
         assertEquals("Código: 2301-05", codigo.getText().toString());
+        push("gcm.n.title", "Nuevo", "gcm.n.body", "Otro modelo",
+                "gcm.n.click_action", "com.valrerio.shoescollectionapp.activity.Producto", "llave", "LL002");
+        assertEquals("LL002", tapped(Constante.NOTIFICATION_APP).getStringExtra("producto"));
 
         push("gcm.n.title", "Temporada", "gcm.n.body", "Lo nuevo",
                 "gcm.n.click_action", "com.valrerio.shoescollectionapp.activity.ListaProductos", "idLista", "1");
