@@ -61,6 +61,7 @@ class RealmMigrations implements RealmMigration {
                 if (destacadoSchema != null) {
                     destacadoSchema.addField("orden", int.class);
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_1: {
@@ -91,6 +92,7 @@ class RealmMigrations implements RealmMigration {
                 if (destacadoSchema != null) {
                     destacadoSchema.addField("orden", int.class);
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_2: {
@@ -117,6 +119,7 @@ class RealmMigrations implements RealmMigration {
                 if (destacadoSchema != null) {
                     destacadoSchema.addField("orden", int.class);
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_3: {
@@ -139,6 +142,7 @@ class RealmMigrations implements RealmMigration {
                 if (destacadoSchema != null) {
                     destacadoSchema.addField("orden", int.class);
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_4: {
@@ -156,6 +160,7 @@ class RealmMigrations implements RealmMigration {
                 if (destacadoSchema != null) {
                     destacadoSchema.addField("orden", int.class);
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_5: {
@@ -169,6 +174,7 @@ class RealmMigrations implements RealmMigration {
                 if (destacadoSchema != null) {
                     destacadoSchema.addField("orden", int.class);
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_6: {
@@ -177,6 +183,7 @@ class RealmMigrations implements RealmMigration {
                     catalogoSchema.addField("accion", String.class);
                     catalogoSchema.transform(obj -> obj.setString("accion", ""));
                 }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_7: {
@@ -190,6 +197,10 @@ class RealmMigrations implements RealmMigration {
                     if (!destacadoSchema.hasField("dato")) {
                         destacadoSchema.addField("dato", String.class);
                         destacadoSchema.transform(obj -> obj.setString("dato", ""));
+                    }
+                    if (!destacadoSchema.hasField("urlVideo")) {
+                        destacadoSchema.addField("urlVideo", String.class);
+                        destacadoSchema.transform(obj -> obj.setString("urlVideo", ""));
                     }
                 }
             }
@@ -209,5 +220,23 @@ class RealmMigrations implements RealmMigration {
                 break;
         }
 
+    }
+
+    private static void addDestacadoFields(RealmSchema schema) {
+        RealmObjectSchema destacadoSchema = schema.get("DestacadoDTO");
+        if (destacadoSchema == null) {
+            return;
+        }
+        if (!destacadoSchema.hasField("idAccion")) {
+            destacadoSchema.addField("idAccion", int.class);
+        }
+        if (!destacadoSchema.hasField("dato")) {
+            destacadoSchema.addField("dato", String.class);
+            destacadoSchema.transform(obj -> obj.setString("dato", ""));
+        }
+        if (!destacadoSchema.hasField("urlVideo")) {
+            destacadoSchema.addField("urlVideo", String.class);
+            destacadoSchema.transform(obj -> obj.setString("urlVideo", ""));
+        }
     }
 }
