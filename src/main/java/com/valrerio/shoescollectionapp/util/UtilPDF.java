@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.StatFs;
 import android.provider.MediaStore;
 import android.view.View;
@@ -200,27 +201,33 @@ public class UtilPDF implements PdfContract.View {
     public void descarga (String url) {
         try {
             FileSize fileSize = new FileSize(url);
-            Thread thread = new Thread(fileSize);
+            Thread thread = new Thread(() -> {
+                fileSize.run();
+                // getSize is read on the main thread only after the run of FileSize has ended.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    try {
+                        long bytesDisponibles = validaEspacioDisponible();
+                        // The comparison is strict: when the free space exactly equals the size, the download
+                        // is refused.
+                        if (bytesDisponibles > fileSize.getSize()) {
+                            this.finalSize = fileSize.getSize();
+                            presenter.descargaPDF(url);
+                        } else {
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put(Keys.KEY_TITULO.getKey(), context.getString(R.string.titulo_error));
+                            map.put(Keys.KEY_MENSAJE.getKey(), context.getString(R.string.mensaje_sin_espacio_pdf));
+                            map.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.SIN_ACCION);
+                            map.put(Keys.KEY_DRAWABLE.getKey(), R.drawable.ic_cancel);
+                            Mensaje.showInformacion(context, null, map);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+            });
             thread.start();
-            // join blocks the calling thread until FileSize has finished, so getSize is read only
-            // after its run has ended.
-            thread.join();
-            long bytesDisponibles = validaEspacioDisponible();
-            // The comparison is strict: when the free space exactly equals the size, the download
-            // is refused.
-            if (bytesDisponibles > fileSize.getSize()) {
-                this.finalSize = fileSize.getSize();
-                presenter.descargaPDF(url);
-            } else {
-                HashMap<String, Object> map = new HashMap<>();
-                map.put(Keys.KEY_TITULO.getKey(), context.getString(R.string.titulo_error));
-                map.put(Keys.KEY_MENSAJE.getKey(), context.getString(R.string.mensaje_sin_espacio_pdf));
-                map.put(Keys.KEY_DIALOG_PASO.getKey(), DialogPaso.SIN_ACCION);
-                map.put(Keys.KEY_DRAWABLE.getKey(), R.drawable.ic_cancel);
-                Mensaje.showInformacion(context, null, map);
-            }
         } catch (Exception e) {
-            // Any failure here, including an interrupted join, is only logged. No dialog is shown.
+            // Any failure here is only logged. No dialog is shown.
             e.printStackTrace();
         }
     }
