@@ -35,7 +35,7 @@ public class UtilsMedia {
         try {
             // The request codes 100, 200, 300, 400 and 500 are distinct, so onActivityResult can
             // tell the gallery, audio, video, document and camera results apart.
-            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             activity.startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
             Mensaje.muestraMensajeCorto(activity, activity.getString(R.string.error_aplicacion));
@@ -155,10 +155,13 @@ public class UtilsMedia {
 
         Cursor cursor = activity.getContentResolver().query(uri, nombreColumna, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            // Only the first requested column is read.
-            int columnIndex = cursor.getColumnIndex(nombreColumna[0]);
-            ruta = cursor.getString(columnIndex);
+            if (cursor.moveToFirst()) {
+                // Only the first requested column is read.
+                int columnIndex = cursor.getColumnIndex(nombreColumna[0]);
+                if (columnIndex >= 0) {
+                    ruta = cursor.getString(columnIndex);
+                }
+            }
             cursor.close();
         }
 

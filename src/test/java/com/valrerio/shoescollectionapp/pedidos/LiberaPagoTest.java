@@ -172,6 +172,7 @@ public class LiberaPagoTest extends StoreTest {
         tap(receipt.findViewById(R.id.btnSeleccionar));
         Intent pick = shadowOf(pago).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
         shadowOf(pago).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         tap(receipt.findViewById(R.id.btnEnviar));
 
