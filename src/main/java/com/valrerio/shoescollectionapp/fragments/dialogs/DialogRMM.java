@@ -39,6 +39,8 @@ import com.valrerio.shoescollectionapp.util.Mensaje;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.util.Util;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
@@ -269,7 +271,8 @@ public class DialogRMM extends DialogFragment implements View.OnClickListener, T
                 if (partes.length > 1) {
                     if (partes[1].length() > 1) {
                         moneda.setMaximumFractionDigits(2);
-                        formated = moneda.format((Math.floor(importe * 100) / 100));
+                        importe = BigDecimal.valueOf(parsed).setScale(2, RoundingMode.DOWN).doubleValue();
+                        formated = moneda.format(importe);
                     } else {
                         moneda.setMaximumFractionDigits(1);
                         formated = moneda.format(parsed);
