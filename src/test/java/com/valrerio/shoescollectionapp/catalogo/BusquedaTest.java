@@ -17,10 +17,10 @@ import com.valrerio.shoescollectionapp.activity.Producto;
 
 import org.junit.Test;
 
-/** Job 12: product search from the home's search view (Busqueda). */
+/** Product search from the home's search view (Busqueda). */
 public class BusquedaTest extends StoreTest {
 
-    /** Job 12: a code typed in the home's search finds its product; a word finds its matches, nonsense none. */
+    /** A code typed in the home's search finds its product; a word finds its matches, nonsense none. */
     @Test
     public void searchByCodeWordAndNonsense() {
         Inicio inicio = open(Inicio.class, new Intent());

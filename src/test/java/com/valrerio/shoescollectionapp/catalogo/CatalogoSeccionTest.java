@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Job 8: a catalogue's sections (CatalogoSeccion) and its PDF price list. */
+/** A catalogue's sections (CatalogoSeccion) and its PDF price list. */
 public class CatalogoSeccionTest extends StoreTest {
 
     /** Opens the home's catalogue at this position, as a tap on it does. */
@@ -53,7 +53,7 @@ public class CatalogoSeccionTest extends StoreTest {
         settle();
     }
 
-    /** Job 8: the catalogue lists its sections, the search narrows them, a section opens its products. */
+    /** The catalogue lists its sections, the search narrows them, a section opens its products. */
     @Test
     public void sectionsListedAndOpened() {
         CatalogoSeccion seccion = catalogo(0);
@@ -73,7 +73,7 @@ public class CatalogoSeccionTest extends StoreTest {
         assertEquals(40, elegida.getPaginaFinal());
     }
 
-    /** Job 8: the price PDF (section, currency) is downloaded through UtilPDF and opened in a viewer. */
+    /** The price PDF (section, currency) is downloaded through UtilPDF and opened in a viewer. */
     @Test
     public void priceListDownloadedAndOpened() throws Exception {
         File descargas = downloads();
@@ -88,7 +88,7 @@ public class CatalogoSeccionTest extends StoreTest {
         assertEquals("application/pdf", visor.getType());
     }
 
-    /** Job 8: sharing sends the price PDF's URL through an ACTION_SEND chooser. */
+    /** Sharing sends the price PDF's URL through an ACTION_SEND chooser. */
     @Test
     public void priceListShared() {
         CatalogoSeccion seccion = catalogo(0);
@@ -101,7 +101,7 @@ public class CatalogoSeccionTest extends StoreTest {
         assertTrue(texto, texto.contains("Primavera Verano") && texto.endsWith("/pdf/precios-1-completo-mxn-0.pdf"));
     }
 
-    /** Job 8 rule: a catalogue without price PDFs offers neither download nor share. */
+    /** Rule: a catalogue without price PDFs offers neither download nor share. */
     @Test
     public void catalogWithoutPdfHasNoPdfMenu() {
         CatalogoSeccion seccion = catalogo(1);

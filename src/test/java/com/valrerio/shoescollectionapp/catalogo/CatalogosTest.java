@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 7: the catalogue home (CatalogosFragment in Inicio) with its catalogues and featured items. */
+/** The catalogue home (CatalogosFragment in Inicio) with its catalogues and featured items. */
 public class CatalogosTest extends StoreTest {
 
-    /** Job 7: a guest sees the public catalogues and featured items; a catalogue opens its sections. */
+    /** A guest sees the public catalogues and featured items; a catalogue opens its sections. */
     @Test
     public void guestSeesPublicCatalogs() {
         Inicio inicio = open(Inicio.class, new Intent());
@@ -50,7 +50,7 @@ public class CatalogosTest extends StoreTest {
         assertEquals(1, ((CatalogoDTO) next.getSerializableExtra("catalogo")).getIdCatalogo());
     }
 
-    /** Job 7: a socio also gets the premium catalogue and the socio-only featured item (a menu module). */
+    /** A socio also gets the premium catalogue and the socio-only featured item (a menu module). */
     @Test
     public void socioSeesPremiumCatalog() {
         Inicio inicio = login("S0001", "secreto1");
@@ -64,7 +64,7 @@ public class CatalogosTest extends StoreTest {
         assertTrue(inicio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader) instanceof OrdenesFragment);
     }
 
-    /** Job 7: each featured item opens what its idAccion names. */
+    /** Each featured item opens what its idAccion names. */
     @Test
     public void featuredItemsDispatchByAction() {
         File descargas = downloads();
@@ -112,7 +112,7 @@ public class CatalogosTest extends StoreTest {
         assertEquals(CategoriaOfertas.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 7 rule: with the server unreachable the cached home stays on screen and the error is shown. */
+    /** Rule: with the server unreachable the cached home stays on screen and the error is shown. */
     @Test
     public void cachedHomeShownWhenServerUnreachable() {
         open(Inicio.class, new Intent());

@@ -18,7 +18,7 @@ import com.valrerio.shoescollectionapp.activity.Producto;
 
 import org.junit.Test;
 
-/** Job 14: favourites marked in Producto and listed in the drawer's "Mis favoritos". */
+/** Favourites marked in Producto and listed in the drawer's "Mis favoritos". */
 public class FavoritosTest extends StoreTest {
 
     /** The product of this code, opened from the home's search. */
@@ -33,7 +33,7 @@ public class FavoritosTest extends StoreTest {
         return shadowOf(((ImageButton) producto.findViewById(R.id.btnFavorito)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 14: a product marked favourite is listed and opens from the list; unmarked, the list drops it. */
+    /** A product marked favourite is listed and opens from the list; unmarked, the list drops it. */
     @Test
     public void markListOpenAndUnmark() {
         Inicio inicio = login("S0001", "secreto1");

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 10: a season list from a featured item (ListaSeccion → ListaProductos → Producto). */
+/** A season list from a featured item (ListaSeccion → ListaProductos → Producto). */
 public class ListaSeccionTest extends StoreTest {
 
     /** The season list of the home's first featured item, opened with a tap on it. */
@@ -29,7 +29,7 @@ public class ListaSeccionTest extends StoreTest {
         return open(ListaSeccion.class, nextStarted());
     }
 
-    /** Job 10: the list's sections open their children; a child opens its products, a product its screen. */
+    /** The list's sections open their children; a child opens its products, a product its screen. */
     @Test
     public void seasonListToProducto() {
         ListaSeccion lista = temporada();
@@ -55,7 +55,7 @@ public class ListaSeccionTest extends StoreTest {
         assertEquals("LL001", producto.getStringExtra("producto"));
     }
 
-    /** Job 10 rules: "Ver todo" opens the whole parent category; back returns to the parent level. */
+    /** Rules: "Ver todo" opens the whole parent category; back returns to the parent level. */
     @Test
     public void seeAllAndBack() {
         ListaSeccion lista = temporada();

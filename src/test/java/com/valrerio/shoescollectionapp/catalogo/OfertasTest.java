@@ -21,10 +21,10 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 11: offers (CategoriaOfertas → Ofertas → Producto). */
+/** Offers (CategoriaOfertas → Ofertas → Producto). */
 public class OfertasTest extends StoreTest {
 
-    /** Job 11: the offers featured item lists the categories; a category shows its offers with both prices, and filters them. */
+    /** The offers featured item lists the categories; a category shows its offers with both prices, and filters them. */
     @Test
     public void offerCategoryToProducto() {
         Inicio inicio = login("S0001", "secreto1");

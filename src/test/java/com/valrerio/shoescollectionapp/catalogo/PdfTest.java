@@ -29,14 +29,14 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Job 31: the PDF viewer (VisorPdf) and the PDF download through UtilPDF. */
+/** The PDF viewer (VisorPdf) and the PDF download through UtilPDF. */
 public class PdfTest extends StoreTest {
 
     private static String mensaje() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvSubtitulo)).getText().toString();
     }
 
-    /** Job 31: VisorPdf shows the pages of a local PDF named by the extra "pdfFilename". */
+    /** VisorPdf shows the pages of a local PDF named by the extra "pdfFilename". */
     @Test
     public void viewerShowsLocalPdf() throws Exception {
         File directorio = new File(Constante.DIRECTORIO_PROPIEDAD);
@@ -50,7 +50,7 @@ public class PdfTest extends StoreTest {
         assertTrue(visor.findViewById(R.id.image) != null);
     }
 
-    /** Job 31 rules: without free space nothing is saved; without a PDF viewer the file is saved and the store offered. */
+    /** Rules: without free space nothing is saved; without a PDF viewer the file is saved and the store offered. */
     @Test
     public void downloadWithoutSpaceOrViewer() {
         File descargas = downloads();

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 13: the product screen (Producto) and adding a size to the bag. */
+/** The product screen (Producto) and adding a size to the bag. */
 public class ProductoTest extends StoreTest {
 
     private static String texto(View raiz, int id) {
@@ -68,7 +68,7 @@ public class ProductoTest extends StoreTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 13: the product's data, colours, photos, options, favourite and share; a size goes to a new order and shows in the bag. */
+    /** The product's data, colours, photos, options, favourite and share; a size goes to a new order and shows in the bag. */
     @Test
     public void productDetailAndAddToBag() {
         Inicio inicio = login("S0001", "secreto1");
@@ -107,7 +107,7 @@ public class ProductoTest extends StoreTest {
         assertEquals("Destino: Tienda Centro", texto(inicio.getWindow().getDecorView(), R.id.tvDestino));
     }
 
-    /** Job 13 rule: a size refused for stock opens DialogOpcionesNegado with the other colour as alternative. */
+    /** Rule: a size refused for stock opens DialogOpcionesNegado with the other colour as alternative. */
     @Test
     public void refusedSizeOffersAlternative() {
         Inicio inicio = login("S0001", "secreto1");
@@ -129,7 +129,7 @@ public class ProductoTest extends StoreTest {
         assertTrue(texts(row(alternativas, 0)).toString(), texts(row(alternativas, 0)).toString().contains("3104-02"));
     }
 
-    /** Job 13 rule: a guest sees no price and is asked to log in to use the bag. */
+    /** Rule: a guest sees no price and is asked to log in to use the bag. */
     @Test
     public void guestAskedToLogIn() {
         Inicio inicio = open(Inicio.class, new Intent());
@@ -146,7 +146,7 @@ public class ProductoTest extends StoreTest {
         assertEquals(MenusFragments.FRAGMENT_SOCIOS, socios.getSerializableExtra("fragment"));
     }
 
-    /** Job 13 rule: opened by its llave alone (push message, bag), the product loads from its colours, listed once. */
+    /** Rule: opened by its llave alone (push message, bag), the product loads from its colours, listed once. */
     @Test
     public void productLoadedByKeyOnly() {
         Producto producto = open(Producto.class, new Intent().putExtra("producto", "LL002"));

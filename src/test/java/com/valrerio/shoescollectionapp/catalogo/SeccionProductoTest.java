@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the products of a catalogue section (SeccionProducto) with filter, search, sort and view. */
+/** The products of a catalogue section (SeccionProducto) with filter, search, sort and view. */
 public class SeccionProductoTest extends StoreTest {
 
     /** From the home: the first catalogue, then its section at this position. */
@@ -50,7 +50,7 @@ public class SeccionProductoTest extends StoreTest {
         return codigos;
     }
 
-    /** Job 9: a guest sees the products of the section's page range, without prices; a tap opens the product. */
+    /** A guest sees the products of the section's page range, without prices; a tap opens the product. */
     @Test
     public void sectionProductsOpenProducto() {
         SeccionProducto seccion = seccion(open(Inicio.class, new Intent()), 0);
@@ -66,7 +66,7 @@ public class SeccionProductoTest extends StoreTest {
         assertEquals("LL003", producto.getStringExtra("producto"));
     }
 
-    /** Job 9 rules: the filter dialog, the search and the sort narrow and order the list; "Vista" switches to rows. */
+    /** Rules: the filter dialog, the search and the sort narrow and order the list; "Vista" switches to rows. */
     @Test
     public void filterSearchSortAndView() {
         SeccionProducto seccion = seccion(open(Inicio.class, new Intent()), 0);
@@ -106,7 +106,7 @@ public class SeccionProductoTest extends StoreTest {
         assertTrue(texts(row(lista(seccion), 0)).contains("Tallas disponibles: 23, 24, 26"));
     }
 
-    /** Job 9 rule: a socio sees prices; an offer shows its price with the former one struck through, and sorts by it. */
+    /** Rule: a socio sees prices; an offer shows its price with the former one struck through, and sorts by it. */
     @Test
     public void socioSeesOfferAndNormalPrices() {
         SeccionProducto seccion = seccion(login("S0001", "secreto1"), 1);

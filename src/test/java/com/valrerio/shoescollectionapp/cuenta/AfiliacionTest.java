@@ -74,7 +74,7 @@ public class AfiliacionTest extends StoreTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
-    /** Job 6: benefits → type dialog → sign-up form → combo → card payment page → logged in → Bienvenida. */
+    /** Benefits → type dialog → sign-up form → combo → card payment page → logged in → Bienvenida. */
     @Test
     public void newSocioAffiliatesAndPaysOnline() throws Exception {
         installWhatsApp();
@@ -134,7 +134,7 @@ public class AfiliacionTest extends StoreTest {
         assertEquals("Paola Ríos", session().getUsuario().getNombre());
     }
 
-    /** Job 6: an online affiliation left unpaid resumes at the combo; a cancelled payment closes the page, still a guest. */
+    /** An online affiliation left unpaid resumes at the combo; a cancelled payment closes the page, still a guest. */
     @Test
     public void cancelledPaymentStaysGuest() throws Exception {
         String pagos = "http://127.0.0.1:" + server.port() + "/PaymentsWS/santander/";
@@ -158,7 +158,7 @@ public class AfiliacionTest extends StoreTest {
         assertFalse(session().isLoggedIn());
     }
 
-    /** Job 6: the access-code path: AfiliacionCodigo with a seeded code logs the new socio in → Bienvenida. */
+    /** The access-code path: AfiliacionCodigo with a seeded code logs the new socio in → Bienvenida. */
     @Test
     public void accessCodeLogsIn() {
         session().setIdAfiliacion("A0001");
@@ -188,7 +188,7 @@ public class AfiliacionTest extends StoreTest {
         settle();
     }
 
-    /** Job 6: reactivation needs WhatsApp; the socio search fills the form, which then goes on to payment. */
+    /** Reactivation needs WhatsApp; the socio search fills the form, which then goes on to payment. */
     @Test
     public void reactivationSearchFillsForm() {
         Inicio inicio = openInicio();

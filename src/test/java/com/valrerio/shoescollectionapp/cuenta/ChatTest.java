@@ -64,7 +64,7 @@ public class ChatTest extends StoreTest {
         settle();
     }
 
-    /** Job 28: the socio's messages and office hours are shown; a sent message is listed back; delete empties the chat. */
+    /** The socio's messages and office hours are shown; a sent message is listed back; delete empties the chat. */
     @Test
     public void listsSendsAndDeletes() {
         openChat();
@@ -84,7 +84,7 @@ public class ChatTest extends StoreTest {
         assertEquals(0, rows().size());
     }
 
-    /** Job 28: the "mensaje" broadcast (a chat push while the chat is visible) reloads it. */
+    /** The "mensaje" broadcast (a chat push while the chat is visible) reloads it. */
     @Test
     public void broadcastReloadsVisibleChat() throws Exception {
         openChat();
@@ -99,7 +99,7 @@ public class ChatTest extends StoreTest {
         assertEquals("Desde otro equipo", rows().get(4));
     }
 
-    /** Job 28 rules: a blank message is not sent; with the server unreachable sending shows the call-us dialog. */
+    /** Rules: a blank message is not sent; with the server unreachable sending shows the call-us dialog. */
     @Test
     public void blankMessageAndServerDown() {
         openChat();

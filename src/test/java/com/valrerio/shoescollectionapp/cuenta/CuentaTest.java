@@ -62,7 +62,7 @@ public class CuentaTest extends StoreTest {
         settle();
     }
 
-    /** Job 21: preferred state, branch, price type and profit are saved and shown again on the next visit. */
+    /** Preferred state, branch, price type and profit are saved and shown again on the next visit. */
     @Test
     public void preferencesAreKept() {
         openCuenta();
@@ -94,7 +94,7 @@ public class CuentaTest extends StoreTest {
         assertEquals("Ganancia: 0%", text(R.id.tvPorcentaje));
     }
 
-    /** Job 21: a wrong current password is refused, the right one changes it; after signing out the new one logs in. */
+    /** A wrong current password is refused, the right one changes it; after signing out the new one logs in. */
     @Test
     public void changesPasswordSignsOutAndLogsInAgain() {
         openCuenta();
@@ -113,7 +113,7 @@ public class CuentaTest extends StoreTest {
         assertEquals(15, ((RecyclerView) socio.findViewById(R.id.rv_menu)).getAdapter().getItemCount());
     }
 
-    /** Job 21: deleting the account shows the server's message and signs out; the socio no longer has app access. */
+    /** Deleting the account shows the server's message and signs out; the socio no longer has app access. */
     @Test
     public void deletesAccount() {
         openCuenta();
@@ -135,7 +135,7 @@ public class CuentaTest extends StoreTest {
                 String.valueOf(((TextInputLayout) guest.findViewById(R.id.inputPassword)).getError()));
     }
 
-    /** Job 21: with the server unreachable a password change shows the call-us dialog. */
+    /** With the server unreachable a password change shows the call-us dialog. */
     @Test
     public void serverUnreachable() {
         openCuenta();

@@ -50,7 +50,7 @@ public class LoginTest extends StoreTest {
         return SessionManager.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn();
     }
 
-    /** Job 4: S0001 logs in through LoginFragment and gets the socio menu and the catalog home. */
+    /** S0001 logs in through LoginFragment and gets the socio menu and the catalog home. */
     @Test
     public void socioLogsIn() {
         openLogin();
@@ -68,7 +68,7 @@ public class LoginTest extends StoreTest {
         assertTrue(socio.getSupportFragmentManager().findFragmentById(R.id.frameNavHeader) instanceof CatalogosFragment);
     }
 
-    /** Job 4: each social button starts its SDK's activity, declared in the manifest as a device requires. */
+    /** Each social button starts its SDK's activity, declared in the manifest as a device requires. */
     @Test
     public void socialButtonsStartTheirSdk() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
@@ -81,7 +81,7 @@ public class LoginTest extends StoreTest {
                 nextStarted().getComponent().getClassName());
     }
 
-    /** Job 4 rules: empty fields, wrong password, socio without app access, blocked socio. */
+    /** Rules: empty fields, wrong password, socio without app access, blocked socio. */
     @Test
     public void loginRules() {
         openLogin();
@@ -108,7 +108,7 @@ public class LoginTest extends StoreTest {
         assertFalse(loggedIn());
     }
 
-    /** Job 4: password recovery answers with the stand-in's ErrorDTO (e-mail of the socio or not). */
+    /** Password recovery answers with the stand-in's ErrorDTO (e-mail of the socio or not). */
     @Test
     public void recoversPassword() {
         openLogin();
@@ -128,7 +128,7 @@ public class LoginTest extends StoreTest {
         assertFalse(form.isShowing());
     }
 
-    /** Job 4: with the server unreachable the social buttons stay hidden and login shows the call-us dialog. */
+    /** With the server unreachable the social buttons stay hidden and login shows the call-us dialog. */
     @Test
     public void serverUnreachable() {
         stopServerNow();

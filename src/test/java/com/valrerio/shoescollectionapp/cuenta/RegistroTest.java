@@ -49,7 +49,7 @@ public class RegistroTest extends StoreTest {
         return e == null ? null : e.toString();
     }
 
-    /** Job 5: S0002 registers app access and lands logged in on Inicio. */
+    /** S0002 registers app access and lands logged in on Inicio. */
     @Test
     public void socioRegistersAndIsLoggedIn() {
         openRegistro();
@@ -60,7 +60,7 @@ public class RegistroTest extends StoreTest {
         assertEquals("Jorge Ramírez Soto", ((TextView) inicio.findViewById(R.id.tvTitulo)).getText().toString());
     }
 
-    /** Job 5 rules: password confirmation, e-mail format, and a socio the server won't register. */
+    /** Rules: password confirmation, e-mail format, and a socio the server won't register. */
     @Test
     public void registroRules() {
         openRegistro();

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
-/** Job 33: help overlays shown once, and the featured video. */
+/** Help overlays shown once, and the featured video. */
 public class AyudaTest extends StoreTest {
 
     /** The help step on screen after its delay, or null. */
@@ -52,7 +52,7 @@ public class AyudaTest extends StoreTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
-    /** Job 33: the login's help steps (mail, then social network) show one after another, and only the first time. */
+    /** The login's help steps (mail, then social network) show one after another, and only the first time. */
     @Test
     public void loginHelpShowsOnce() {
         Inicio inicio = open(Inicio.class, null);
@@ -70,7 +70,7 @@ public class AyudaTest extends StoreTest {
         assertNull(overlay(inicio));
     }
 
-    /** Job 33: a featured video plays in a dialog; seen once, it can be skipped to its catalog. */
+    /** A featured video plays in a dialog; seen once, it can be skipped to its catalog. */
     @Test
     public void featuredVideoCanBeSkippedOnceSeen() {
         Inicio inicio = open(Inicio.class, null);

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3 (Inicio's side menu) and job 22 (membership card and QR). */
+/** Inicio's side menu, and the membership card and QR. */
 public class InicioTest extends StoreTest {
 
     private static final Class<?>[] GUEST = {CatalogosFragment.class, LoginFragment.class, Chat.class,
@@ -87,7 +87,7 @@ public class InicioTest extends StoreTest {
         return menu.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Job 3: the guest's menu has 5 entries; each opens its screen and "chat" opens Chat. */
+    /** The guest's menu has 5 entries; each opens its screen and "chat" opens Chat. */
     @Test
     public void guestMenuOpensEachEntry() {
         Inicio inicio = open(Inicio.class, null);
@@ -95,7 +95,7 @@ public class InicioTest extends StoreTest {
         walkMenu(inicio, GUEST);
     }
 
-    /** Job 3: a socio's menu has 15 entries, each opening its screen, with the counters of getBadges. */
+    /** A socio's menu has 15 entries, each opening its screen, with the counters of getBadges. */
     @Test
     public void socioMenuOpensEachEntryWithBadges() {
         Inicio inicio = login("S0001", "secreto1");
@@ -106,7 +106,7 @@ public class InicioTest extends StoreTest {
         walkMenu(inicio, SOCIO);
     }
 
-    /** Job 3: the "fragment" extra, as a MenusFragments or as a menu position, picks the screen. */
+    /** The "fragment" extra, as a MenusFragments or as a menu position, picks the screen. */
     @Test
     public void fragmentExtraPicksTheScreen() {
         assertTrue(shown(open(Inicio.class, inicioWith(MenusFragments.FRAGMENT_MAPAS))) instanceof SucursalesFragment);
@@ -124,7 +124,7 @@ public class InicioTest extends StoreTest {
         assertTrue(shown(chat) instanceof CatalogosFragment);
     }
 
-    /** Job 3: a socio blocked since logging in is logged out when Inicio checks him (validaSocio). */
+    /** A socio blocked since logging in is logged out when Inicio checks him (validaSocio). */
     @Test
     public void blockedSocioIsLoggedOut() {
         SocioDTO socio = new SocioDTO();
@@ -140,7 +140,7 @@ public class InicioTest extends StoreTest {
         assertEquals(MenusFragments.FRAGMENT_CATALOGOS, restart.getSerializableExtra("fragment"));
     }
 
-    /** Job 22: the membership entry shows the socio's name, number, join date and barcode; the header shows the QR. */
+    /** The membership entry shows the socio's name, number, join date and barcode; the header shows the QR. */
     @Test
     public void membershipCardAndQr() {
         Inicio inicio = login("S0001", "secreto1");

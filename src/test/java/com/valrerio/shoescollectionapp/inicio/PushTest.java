@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 27: push messages (MessagingService) and the screens they open or reload. */
+/** Push messages (MessagingService) and the screens they open or reload. */
 public class PushTest extends StoreTest {
 
     /** A message as FCM hands it over: notification fields under "gcm.n.", the rest as data. */
@@ -56,7 +56,7 @@ public class PushTest extends StoreTest {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
-    /** Job 27: an order push notifies, opens the orders, and reloads Inicio and the orders when visible. */
+    /** An order push notifies, opens the orders, and reloads Inicio and the orders when visible. */
     @Test
     public void orderPushOpensOrdersAndReloadsVisibleScreens() throws Exception {
         Inicio inicio = login("S0001", "secreto1");
@@ -86,7 +86,7 @@ public class PushTest extends StoreTest {
         assertTrue(shown(open(Inicio.class, intent)) instanceof PedidosFragment);
     }
 
-    /** Job 27: a chat push notifies and opens Chat; with the chat open it reloads it instead. */
+    /** A chat push notifies and opens Chat; with the chat open it reloads it instead. */
     @Test
     public void chatPushOpensOrReloadsChat() throws Exception {
         login("S0001", "secreto1");
@@ -105,7 +105,7 @@ public class PushTest extends StoreTest {
         assertTrue(mensajes.getAdapter().getItemCount() > antes);
     }
 
-    /** Job 27: the click action of a general push picks Producto (llave), ListaProductos (idLista) or Inicio. */
+    /** The click action of a general push picks Producto (llave), ListaProductos (idLista) or Inicio. */
     @Test
     public void generalPushOpensItsScreen() {
         push("gcm.n.title", "Nuevo", "gcm.n.body", "Mira este modelo",
@@ -131,7 +131,7 @@ public class PushTest extends StoreTest {
         assertEquals(Inicio.class.getName(), tapped(Constante.NOTIFICATION_APP).getComponent().getClassName());
     }
 
-    /** Job 27: a new FCM token goes to the server (synchronously) for the session's socio. */
+    /** A new FCM token goes to the server (synchronously) for the session's socio. */
     @Test
     public void newTokenIsSent() {
         login("S0001", "secreto1");

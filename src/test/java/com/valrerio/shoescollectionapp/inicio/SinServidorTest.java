@@ -17,10 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 0-2 with the server unreachable. */
+/** The start chain with the server unreachable. */
 public class SinServidorTest extends StoreTest {
 
-    /** Jobs 0-2: without the server the first run still reaches Inicio, which tells the socio to get in touch. */
+    /** Without the server the first run still reaches Inicio, which tells the socio to get in touch. */
     @Test
     public void startChainWithoutServer() {
         server.stop();

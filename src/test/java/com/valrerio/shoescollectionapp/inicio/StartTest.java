@@ -23,7 +23,7 @@ import com.valrerio.shoescollectionapp.fragments.CatalogosFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 0-2: the start chain from the launcher (Splash, Bienvenida, Intro, Inicio). */
+/** The start chain from the launcher (Splash, Bienvenida, Intro, Inicio). */
 public class StartTest extends StoreTest {
 
     private static Intent launcher() {
@@ -41,7 +41,7 @@ public class StartTest extends StoreTest {
         return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
     }
 
-    /** Jobs 0-2: first run Splash, Bienvenida (video, Saltar), Intro (banners, Continuar), Inicio's catalogs; the next run skips Bienvenida. */
+    /** First run Splash, Bienvenida (video, Saltar), Intro (banners, Continuar), Inicio's catalogs; the next run skips Bienvenida. */
     @Test
     public void firstRunThenNextRun() {
         assertEquals(Splash.class.getName(), launcher().getComponent().getClassName());
@@ -67,7 +67,7 @@ public class StartTest extends StoreTest {
         started(Intro.class);
     }
 
-    /** Job 1: a socio (as after an affiliation payment) sees his data in Bienvenida and goes on to Inicio. */
+    /** A socio (as after an affiliation payment) sees his data in Bienvenida and goes on to Inicio. */
     @Test
     public void socioBienvenidaShowsDataAndGoesToInicio() {
         login("S0001", "secreto1");

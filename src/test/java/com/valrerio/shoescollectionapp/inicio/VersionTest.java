@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Job 32: version check with the update prompt, and the socio's shortcuts. */
+/** Version check with the update prompt, and the socio's shortcuts. */
 public class VersionTest extends StoreTest {
 
     /** Publishes a version on the stand-in (its seed's app.versionActual). */
@@ -41,7 +41,7 @@ public class VersionTest extends StoreTest {
         actual.set(data, version);
     }
 
-    /** Job 32: the start whose check finds a newer version asks to update, and "Actualizar" opens the store. */
+    /** The start whose check finds a newer version asks to update, and "Actualizar" opens the store. */
     @Test
     public void newerVersionPromptsUpdate() throws Exception {
         // one Inicio showing at a time, as on a device: the check's answer reaches the one that is showing
@@ -66,7 +66,7 @@ public class VersionTest extends StoreTest {
         assertSame(prompt, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 32: a socio gets the bag and order-status shortcuts, which open Inicio on those entries. */
+    /** A socio gets the bag and order-status shortcuts, which open Inicio on those entries. */
     @Test
     public void socioShortcutsOpenTheirEntries() {
         Inicio inicio = login("S0001", "secreto1");

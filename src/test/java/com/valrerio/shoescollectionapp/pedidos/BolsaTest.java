@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the bag ("Mi bolsa"), its new orders, and sending or cancelling them. */
+/** The bag ("Mi bolsa"), its new orders, and sending or cancelling them. */
 public class BolsaTest extends StoreTest {
 
     @Before
@@ -65,7 +65,7 @@ public class BolsaTest extends StoreTest {
                 && inicio.findViewById(R.id.llProductos).getVisibility() == View.GONE;
     }
 
-    /** Job 15: the open bag's lines and total; a code adds a size through the size dialog; a confirmed delete removes a line. */
+    /** The open bag's lines and total; a code adds a size through the size dialog; a confirmed delete removes a line. */
     @Test
     public void linesAddAndDelete() {
         Inicio inicio = openBag();
@@ -90,7 +90,7 @@ public class BolsaTest extends StoreTest {
         assertEquals("Total: $718.80", text(inicio, R.id.tvTotal));
     }
 
-    /** Job 15: with no open bag, store pick-up asks for the branch, opens the order and adds the pair for the chosen client. */
+    /** With no open bag, store pick-up asks for the branch, opens the order and adds the pair for the chosen client. */
     @Test
     public void newOrderAtStore() {
         Inicio inicio = socioMenu("Mi bolsa");
@@ -107,7 +107,7 @@ public class BolsaTest extends StoreTest {
         assertTrue(session().getIdPedido().startsWith("P"));
     }
 
-    /** Job 15: home delivery goes through DialogPedidoDomicilio; the socio's shipment L0001 in process (postal code 06700) takes the new order. */
+    /** Home delivery goes through DialogPedidoDomicilio; the socio's shipment L0001 in process (postal code 06700) takes the new order. */
     @Test
     public void newOrderHomeDelivery() {
         Inicio inicio = socioMenu("Mi bolsa");
@@ -122,7 +122,7 @@ public class BolsaTest extends StoreTest {
         assertTrue(session().isDomicilio());
     }
 
-    /** Job 15: sending shows the summary, empties the bag, and "Ver pedido" opens the order status with one more pair in process. */
+    /** Sending shows the summary, empties the bag, and "Ver pedido" opens the order status with one more pair in process. */
     @Test
     public void sendMovesToOrderStatus() {
         Inicio inicio = openBag();
@@ -140,7 +140,7 @@ public class BolsaTest extends StoreTest {
         assertEquals("En proceso: 3", text(status, R.id.tvProceso));
     }
 
-    /** Job 15: cancelling the bag after the confirmation empties it. */
+    /** Cancelling the bag after the confirmation empties it. */
     @Test
     public void cancelEmptiesBag() {
         Inicio inicio = openBag();
@@ -151,7 +151,7 @@ public class BolsaTest extends StoreTest {
         assertEquals("", session().getIdPedido());
     }
 
-    /** Job 15: re-adding a past line opens the same bag in ActivityGenerico with its code looked up. */
+    /** Re-adding a past line opens the same bag in ActivityGenerico with its code looked up. */
     @Test
     public void genericoBagWithCode() {
         Inicio inicio = socioMenu("Estatus pedidos");

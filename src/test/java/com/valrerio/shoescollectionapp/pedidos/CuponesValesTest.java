@@ -15,10 +15,10 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 25 (coupons) and 26 (vouchers) of S0001. */
+/** Coupons and vouchers of S0001. */
 public class CuponesValesTest extends StoreTest {
 
-    /** Job 25: "Cupones" lists a header per status; a header opens Cupones with its coupons. */
+    /** "Cupones" lists a header per status; a header opens Cupones with its coupons. */
     @Test
     public void coupons() {
         Inicio inicio = socioMenu("Cupones");
@@ -38,7 +38,7 @@ public class CuponesValesTest extends StoreTest {
         assertTrue(rows(vencidos.findViewById(R.id.rv)).get(0).contains("Venció el"));
     }
 
-    /** Job 26: "Vales", opened after the catalogues, takes its title and shows the current and the history lists; a voucher opens its detail dialog. */
+    /** "Vales", opened after the catalogues, takes its title and shows the current and the history lists; a voucher opens its detail dialog. */
     @Test
     public void vouchers() {
         Inicio inicio = socioMenu("Vales");

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the socio's billing data, asked for after paying order L0002. */
+/** The socio's billing data, asked for after paying order L0002. */
 public class FacturacionTest extends StoreTest {
 
     @Before
@@ -32,7 +32,7 @@ public class FacturacionTest extends StoreTest {
                 .putExtra("orden", "L0002"));
     }
 
-    /** Job 20: the regimes, the uses of the saved regime and the saved data show; a changed regime and name are saved. */
+    /** The regimes, the uses of the saved regime and the saved data show; a changed regime and name are saved. */
     @Test
     public void savedDataAndSave() {
         SocioFacturacion form = billing();

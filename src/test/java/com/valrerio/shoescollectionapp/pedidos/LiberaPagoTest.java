@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 19: paying the released order L0002 (total $1,197.00) in LiberaPago. */
+/** Paying the released order L0002 (total $1,197.00) in LiberaPago. */
 public class LiberaPagoTest extends StoreTest {
 
     @Before
@@ -104,7 +104,7 @@ public class LiberaPagoTest extends StoreTest {
         tap(credit.findViewById(R.id.btnPagar));
     }
 
-    /** Job 19: the coupon dialog offers CUP01 (not the expired CUP02); it pays $100. */
+    /** The coupon dialog offers CUP01 (not the expired CUP02); it pays $100. */
     @Test
     public void coupon() {
         LiberaPago pago = payL0002();
@@ -118,7 +118,7 @@ public class LiberaPagoTest extends StoreTest {
         assertEquals("Restante: $1,097.00", text(pago, R.id.tvPorPagar));
     }
 
-    /** Job 19: the expired voucher VR100198 is refused; VR100234 pays $500. */
+    /** The expired voucher VR100198 is refused; VR100234 pays $500. */
     @Test
     public void voucher() {
         LiberaPago pago = payL0002();
@@ -135,7 +135,7 @@ public class LiberaPagoTest extends StoreTest {
         assertEquals("Restante: $697.00", text(pago, R.id.tvPorPagar));
     }
 
-    /** Job 19 and rule: RMM credit pays $1,150; then the $100 coupon is larger than the $47 left and is refused. */
+    /** RMM credit pays $1,150; then the $100 coupon is larger than the $47 left and is refused. */
     @Test
     public void creditThenCouponTooLarge() {
         LiberaPago pago = payL0002();
@@ -150,7 +150,7 @@ public class LiberaPagoTest extends StoreTest {
         assertEquals(1, lines(pago).size());
     }
 
-    /** Job 19: a deposit waits for its receipt; the receipt picked from the gallery is uploaded and the line goes on to validation. */
+    /** A deposit waits for its receipt; the receipt picked from the gallery is uploaded and the line goes on to validation. */
     @Test
     public void depositReceipt() throws Exception {
         LiberaPago pago = payL0002();
@@ -180,7 +180,7 @@ public class LiberaPagoTest extends StoreTest {
         assertTrue(lines(pago).get(0).endsWith("Monto: $200.00 | Sin comisión | Pago en proceso"));
     }
 
-    /** Job 19: a card payment goes through the stand-in's payment page in DialogPagoWeb; closing it shows the approved line. */
+    /** A card payment goes through the stand-in's payment page in DialogPagoWeb; closing it shows the approved line. */
     @Test
     public void webPayment() throws Exception {
         LiberaPago pago = payL0002();
@@ -211,7 +211,7 @@ public class LiberaPagoTest extends StoreTest {
         assertEquals("Restante: $996.01", text(pago, R.id.tvPorPagar));
     }
 
-    /** Job 19: a payment line still in validation is deleted after the confirmation and the amount is owed again. */
+    /** A payment line still in validation is deleted after the confirmation and the amount is owed again. */
     @Test
     public void deleteLine() {
         LiberaPago pago = payL0002();
@@ -224,7 +224,7 @@ public class LiberaPagoTest extends StoreTest {
         assertEquals("Restante: $1,197.00", text(pago, R.id.tvPorPagar));
     }
 
-    /** Job 19: once all is paid the payment is confirmed; answering yes to the invoice question opens SocioFacturacion for the order. */
+    /** Once all is paid the payment is confirmed; answering yes to the invoice question opens SocioFacturacion for the order. */
     @Test
     public void confirmAndAskInvoice() {
         LiberaPago pago = payL0002();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: shipping orders by payment status ("Estatus pago"), their address, cancel, carrier and release. */
+/** Shipping orders by payment status ("Estatus pago"), their address, cancel, carrier and release. */
 public class OrdenesTest extends StoreTest {
 
     @Before
@@ -64,7 +64,7 @@ public class OrdenesTest extends StoreTest {
         return open(LiberaOrden.class, next);
     }
 
-    /** Job 18: a new order is confirmed to its address, its products are picked in LiberaOrden and, once confirmed, LiberaPago opens for it. */
+    /** A new order is confirmed to its address, its products are picked in LiberaOrden and, once confirmed, LiberaPago opens for it. */
     @Test
     public void releaseToPayment() {
         LiberaOrden release = releaseL0001();
@@ -97,7 +97,7 @@ public class OrdenesTest extends StoreTest {
         assertEquals("Selecciona al menos un producto para tu envío.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 18: the address is changed in DialogPedidoDomicilio (postal code 06700), a shipping option chosen, and the order shows it. */
+    /** The address is changed in DialogPedidoDomicilio (postal code 06700), a shipping option chosen, and the order shows it. */
     @Test
     public void changeAddress() {
         Ordenes ordenes = group("En proceso (2)");
@@ -127,7 +127,7 @@ public class OrdenesTest extends StoreTest {
         assertEquals("Código postal no válido.", String.valueOf(((TextInputLayout) form.findViewById(R.id.inputCodigoPostal)).getError()));
     }
 
-    /** Job 18: a new order is cancelled after the confirmation and leaves the list. */
+    /** A new order is cancelled after the confirmation and leaves the list. */
     @Test
     public void cancelNewOrder() {
         Ordenes ordenes = group("En proceso (2)");
@@ -138,7 +138,7 @@ public class OrdenesTest extends StoreTest {
         assertTrue(rows(orders(ordenes)).get(0).startsWith("Envío L0006"));
     }
 
-    /** Job 18: a sent order shows its carrier and tracking number. */
+    /** A sent order shows its carrier and tracking number. */
     @Test
     public void carrier() {
         Ordenes ordenes = group("Enviadas");

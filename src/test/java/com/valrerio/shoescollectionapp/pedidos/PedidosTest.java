@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 16 (order status and its line actions) and the client's orders of job 17. */
+/** Order status and its line actions, and a client's orders. */
 public class PedidosTest extends StoreTest {
 
     @Before
@@ -63,7 +63,7 @@ public class PedidosTest extends StoreTest {
         return null;
     }
 
-    /** Job 16: the totals per status, and each status lists its lines. */
+    /** The totals per status, and each status lists its lines. */
     @Test
     public void linesPerStatus() {
         Inicio inicio = socioMenu("Estatus pedidos");
@@ -77,7 +77,7 @@ public class PedidosTest extends StoreTest {
         assertEquals(4, lines(status(inicio, R.id.tvHistorial)).getAdapter().getItemCount());
     }
 
-    /** Job 16: a received line is cancelled (abandoned) with a reason chosen in the reasons dialog; none chosen keeps the dialog. */
+    /** A received line is cancelled (abandoned) with a reason chosen in the reasons dialog; none chosen keeps the dialog. */
     @Test
     public void cancelReceivedLine() {
         Pedidos disponibles = status(socioMenu("Estatus pedidos"), R.id.tvDisponible);
@@ -96,7 +96,7 @@ public class PedidosTest extends StoreTest {
         assertTrue(rows(lines(disponibles)).stream().noneMatch(r -> r.contains("Brisa Negro")));
     }
 
-    /** Job 16: a received line's order gets the allowed extension once (lines with no pick-up deadline keep none); asking again is refused. */
+    /** A received line's order gets the allowed extension once (lines with no pick-up deadline keep none); asking again is refused. */
     @Test
     public void extendReceivedLine() {
         Pedidos disponibles = status(socioMenu("Estatus pedidos"), R.id.tvDisponible);
@@ -113,7 +113,7 @@ public class PedidosTest extends StoreTest {
         assertTrue(dialogTexts().contains("Este pedido ya no puede recibir más días de prórroga."));
     }
 
-    /** Job 16: the "pedidos" broadcast reloads an open status screen with what changed meanwhile. */
+    /** The "pedidos" broadcast reloads an open status screen with what changed meanwhile. */
     @Test
     public void broadcastReloads() {
         Inicio inicio = socioMenu("Estatus pedidos");
@@ -129,7 +129,7 @@ public class PedidosTest extends StoreTest {
         assertTrue(rows(lines(historial)).stream().anyMatch(r -> r.contains("Brisa Negro, talla 23")));
     }
 
-    /** Job 17: a client's option "Ver pedidos" lists that client's lines of every status. */
+    /** A client's option "Ver pedidos" lists that client's lines of every status. */
     @Test
     public void clientOrders() {
         Inicio inicio = socioMenu("Mis clientes");

@@ -26,7 +26,7 @@ public class ClientesTest extends StoreTest {
 
     private static final int CLIENTES = 8;
 
-    /** Job 17: the socio's clients are listed, and adding, modifying and deleting one shows in the reloaded list. */
+    /** The socio's clients are listed, and adding, modifying and deleting one shows in the reloaded list. */
     @Test
     public void listAddModifyDelete() {
         Fragment clientes = menuFragment(login("S0001", "secreto1"), CLIENTES);
@@ -63,7 +63,7 @@ public class ClientesTest extends StoreTest {
         assertEquals("Clientes (2)", text(clientes.requireView(), R.id.tvTitulo));
     }
 
-    /** Job 17 rules: a client needs a name, one already registered is refused, an unreachable server offers a call. */
+    /** Rules: a client needs a name, one already registered is refused, an unreachable server offers a call. */
     @Test
     public void addRefused() {
         Fragment clientes = menuFragment(login("S0001", "secreto1"), CLIENTES);

@@ -25,7 +25,7 @@ import java.util.List;
 
 public class ConfiguracionTest extends StoreTest {
 
-    /** Job 30: the settings rows, and what each one starts (permissions, call, privacy page, cache clearing). */
+    /** The settings rows, and what each one starts (permissions, call, privacy page, cache clearing). */
     @Test
     public void rowsAndActions() {
         Fragment ajustes = menuFragment(open(Inicio.class, new Intent(RuntimeEnvironment.getApplication(), Inicio.class)), 4);

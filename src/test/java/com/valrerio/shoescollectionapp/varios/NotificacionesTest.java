@@ -24,7 +24,7 @@ public class NotificacionesTest extends StoreTest {
 
     private static final int NOTIFICACIONES = 7;
 
-    /** Job 23: the socio's notifications are listed and tapping one opens the screen of its type. */
+    /** The socio's notifications are listed and tapping one opens the screen of its type. */
     @Test
     public void listAndOpen() {
         Inicio inicio = login("S0001", "secreto1");
@@ -45,7 +45,7 @@ public class NotificacionesTest extends StoreTest {
         assertEquals(CatalogosFragment.class, shown(inicio).getClass());
     }
 
-    /** Job 23: hiding one notification, then all of them, takes them off the reloaded list. */
+    /** Hiding one notification, then all of them, takes them off the reloaded list. */
     @Test
     public void hideOneThenAll() {
         Fragment notificaciones = menuFragment(login("S0001", "secreto1"), NOTIFICACIONES);

@@ -27,7 +27,7 @@ import java.util.List;
 
 public class SucursalesTest extends StoreTest {
 
-    /** Job 29: the guest's "Encontrar tienda" pins every branch on the map, tells a pin's branch and finds branches by name. */
+    /** The guest's "Encontrar tienda" pins every branch on the map, tells a pin's branch and finds branches by name. */
     @Test
     public void branchesPinnedAndSearched() {
         Inicio inicio = open(Inicio.class, new Intent(RuntimeEnvironment.getApplication(), Inicio.class));
@@ -54,7 +54,7 @@ public class SucursalesTest extends StoreTest {
         assertEquals(View.GONE, found.getVisibility());
     }
 
-    /** Job 29: with the server unreachable the screen says so and pins nothing. */
+    /** With the server unreachable the screen says so and pins nothing. */
     @Test
     public void serverUnreachable() {
         Inicio inicio = open(Inicio.class, new Intent(RuntimeEnvironment.getApplication(), Inicio.class));

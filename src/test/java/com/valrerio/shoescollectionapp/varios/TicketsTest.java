@@ -24,7 +24,7 @@ public class TicketsTest extends StoreTest {
 
     private static final int TICKETS = 9;
 
-    /** Job 24: the socio's tickets are listed; a ticket's detail shows its header, products and payments and saves as an image; the total is net of the discount. */
+    /** The socio's tickets are listed; a ticket's detail shows its header, products and payments and saves as an image; the total is net of the discount. */
     @Test
     public void listDetailAndImage() {
         Inicio inicio = login("S0001", "secreto1");
