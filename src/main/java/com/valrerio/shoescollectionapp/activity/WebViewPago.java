@@ -95,9 +95,9 @@ public class WebViewPago extends AppCompatActivity implements WebViewPagoContrac
     }
 
     @Override
-    public void updateProgress(boolean isLoading) {
-        binding.webViewAfiliacion.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
-        binding.pb.setVisibility(isLoading ? View.GONE : View.VISIBLE);
+    public void updateProgress(boolean done) {
+        binding.webViewAfiliacion.setVisibility(done ? View.VISIBLE : View.INVISIBLE);
+        binding.pb.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.valrerio.shoescollectionapp.dto.RespuestaDTO;
 public interface DialogRMMContract {
 
     interface View {
-        void updateProgress(boolean mkae);
+        void updateProgress(boolean done);
 
         void muestraError(String mensaje);
 

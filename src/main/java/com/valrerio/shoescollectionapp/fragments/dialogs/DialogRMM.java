@@ -293,12 +293,12 @@ public class DialogRMM extends DialogFragment implements View.OnClickListener, T
     }
 
     @Override
-    public void updateProgress(boolean isWaiting) {
-        binding.progressBarDialogRmm.setVisibility(isWaiting ? View.GONE : View.VISIBLE);
-        binding.btnPagar.setEnabled(isWaiting);
-        binding.btnCancelar.setEnabled(isWaiting);
-        binding.btnPagar.setAlpha(isWaiting ? 1f : 0.4f);
-        binding.btnCancelar.setAlpha(isWaiting ? 1f : 0.4f);
+    public void updateProgress(boolean done) {
+        binding.progressBarDialogRmm.setVisibility(done ? View.GONE : View.VISIBLE);
+        binding.btnPagar.setEnabled(done);
+        binding.btnCancelar.setEnabled(done);
+        binding.btnPagar.setAlpha(done ? 1f : 0.4f);
+        binding.btnCancelar.setAlpha(done ? 1f : 0.4f);
     }
 
     @Override

@@ -181,12 +181,12 @@ public class DialogVales extends DialogFragment implements ValesFragmentContract
     }
 
     @Override
-    public void updateProgress(boolean isWaiting) {
-        binding.progressBarDialogVales.setVisibility(isWaiting ? View.GONE : View.VISIBLE);
-        binding.btnPagar.setEnabled(isWaiting);
-        binding.btnCancelar.setEnabled(isWaiting);
-        binding.btnPagar.setAlpha(isWaiting ? 1f : 0.4f);
-        binding.btnCancelar.setAlpha(isWaiting ? 1f : 0.4f);
+    public void updateProgress(boolean done) {
+        binding.progressBarDialogVales.setVisibility(done ? View.GONE : View.VISIBLE);
+        binding.btnPagar.setEnabled(done);
+        binding.btnCancelar.setEnabled(done);
+        binding.btnPagar.setAlpha(done ? 1f : 0.4f);
+        binding.btnCancelar.setAlpha(done ? 1f : 0.4f);
     }
 
     @Override
