@@ -125,7 +125,7 @@ public class AfiliacionCodigo extends AppCompatActivity implements View.OnClickL
         }
         try {
             if (isConnected) {
-                Util.hideInputhMethod(this, getCurrentFocus());
+                Util.hideInputMethod(this, getCurrentFocus());
                 // The DAO sends (idAfiliacion, codigoAcceso).
                 presenter.sendCode(session.getIdAfiliacion(), codigo);
             } else {

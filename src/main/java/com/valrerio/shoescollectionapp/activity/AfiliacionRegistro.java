@@ -155,7 +155,7 @@ public class AfiliacionRegistro extends AppCompatActivity implements View.OnClic
         }
         try {
             if (isConnected) {
-                Util.hideInputhMethod(this, getCurrentFocus());
+                Util.hideInputMethod(this, getCurrentFocus());
                 presenter.searchSocio(busqueda, false);
             } else {
                 Mensaje.showSinInternet(AfiliacionRegistro.this);
@@ -300,7 +300,7 @@ public class AfiliacionRegistro extends AppCompatActivity implements View.OnClic
     private void enviaAfiliacion(InfoAfiliacionDTO datos) {
         try {
             if (isConnected) {
-                Util.hideInputhMethod(this, getCurrentFocus());
+                Util.hideInputMethod(this, getCurrentFocus());
                 presenter.sendAfiliacion(datos);
             } else {
                 Mensaje.showSinInternet(AfiliacionRegistro.this);

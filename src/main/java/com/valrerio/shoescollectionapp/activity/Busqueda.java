@@ -121,7 +121,7 @@ public class Busqueda extends AppCompatActivity implements BusquedaContract.Busq
     @Override
     public boolean onQueryTextSubmit(String query) {
         busqueda = query.trim();
-        Util.hideInputhMethod(this, binding.searchview.search);
+        Util.hideInputMethod(this, binding.searchview.search);
         buscar();
         return true;
     }

@@ -252,7 +252,7 @@ public class CatalogoSeccion extends AppCompatActivity implements CatalogoSeccio
     @Override
     public boolean onQueryTextSubmit(String query) {
         filtraSecciones(query);
-        Util.hideInputhMethod(this, binding.searchView.search);
+        Util.hideInputMethod(this, binding.searchView.search);
         return true;
     }
 

@@ -153,7 +153,7 @@ public abstract class ProductosActivity extends AppCompatActivity implements
     @Override
     public boolean onQueryTextSubmit(String query) {
         adapter.filtraBusqueda(query);
-        Util.hideInputhMethod(this, buscador());
+        Util.hideInputMethod(this, buscador());
         return true;
     }
 

@@ -131,7 +131,7 @@ public class Registro extends AppCompatActivity implements View.OnClickListener,
     private void registro(String idSocio, String correo, String serie, String codigo, String password) {
         try {
             if (isConnected) {
-                Util.hideInputhMethod(this, getCurrentFocus());
+                Util.hideInputMethod(this, getCurrentFocus());
                 this.correo = correo;
                 InfoRegistroDTO registro = new InfoRegistroDTO();
                 registro.setIdSocio(idSocio);

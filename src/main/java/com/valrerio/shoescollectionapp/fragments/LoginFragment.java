@@ -408,7 +408,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Fac
     @Override
     public void validaSocio(SocioDTO socio) {
         if (socio != null) {
-            Util.hideInputhMethod(activity, activity.getCurrentFocus());
+            Util.hideInputMethod(activity, activity.getCurrentFocus());
             if (socio.getCorreo().equals("SIN_REGISTRO")) {
                 muestraAyudaSocio();
                 binding.inputPassword.setError(getString(R.string.error_registro));

@@ -713,7 +713,7 @@ public class Util {
      * @param context contexto
      * @param view    vista enfocada
      */
-    public static void hideInputhMethod(Context context, View view) {
+    public static void hideInputMethod(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         if (view == null) {
