@@ -335,7 +335,7 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
             binding.tvPorcentaje.setText(String.format(Locale.US, getString(R.string.lb_cuenta_ganancia), parent.getItemAtPosition(i).toString()));
             String porcentaje = binding.spinnerPorcentajes.getSelectedItem().toString();
 
-            session.setPorcentajte(porcentaje);
+            session.setPorcentaje(porcentaje);
             if(isSetupPorcentaje) Mensaje.muestraMensajeCorto(activity, getString(R.string.mensaje_exito));
             isSetupPorcentaje=true;
         }

@@ -197,7 +197,7 @@ public class SessionManager {
     }
 
     public double getPorcentaje() {
-        // Throws NumberFormatException if a non-numeric string was stored through setPorcentajte
+        // Throws NumberFormatException if a non-numeric string was stored through setPorcentaje
         // or crearPrefsSocio. The default is "0.0", while getPorcentajeString uses "0".
         return Double.parseDouble(pref.getString("porcentaje", "0.0"));
     }
@@ -341,7 +341,7 @@ public class SessionManager {
         editor.apply();
     }
 
-    public void setPorcentajte(String porcentaje){
+    public void setPorcentaje(String porcentaje){
         editor = pref.edit();
         editor.putBoolean("IsDefecto", false);
         editor.putString("porcentaje", porcentaje);
