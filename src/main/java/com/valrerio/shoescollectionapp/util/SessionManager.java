@@ -285,9 +285,9 @@ public class SessionManager {
         editor.apply();
     }
 
-    void setMoneda(String pocentaje, String moneda) {
+    void setMoneda(String porcentaje, String moneda) {
         editor = pref.edit();
-        editor.putString("porcentajeSeleccionado", pocentaje);
+        editor.putString("porcentajeSeleccionado", porcentaje);
         editor.putString("moneda", moneda);
         editor.apply();
     }
