@@ -26,10 +26,10 @@ public interface ValesFragmentContract {
         interface OnFinishedListener{
 
             /**
-             * The method name is spelled onFailiure, and implementations must override that exact
+             * The method name is spelled onFailure, and implementations must override that exact
              * name.
              */
-            void onFailiure(String message);
+            void onFailure(String message);
             void onFailureServer(String message);
             void onFinishedValidacion(ValesDTO vale);
         }

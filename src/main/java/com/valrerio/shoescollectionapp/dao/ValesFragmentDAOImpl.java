@@ -27,7 +27,7 @@ public class ValesFragmentDAOImpl implements ValesFragmentContract.Dao {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null) {
                     listener.onFinishedValidacion(response.body());
                 } else {
-                    listener.onFailiure(MyApplication.getRes().getString(R.string.mensaje_error));
+                    listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
                 }
             }
 

@@ -55,10 +55,10 @@ public class ValesFragmentPresenterImpl implements Presenter, Dao.OnFinishedList
    * The name matches the listener interface as declared, so changing it would break the override.
    */
   @Override
-  public void onFailiure(String mensajeError) {
+  public void onFailure(String mensajeError) {
     if(vista!=null){
       vista.showError(mensajeError);
       vista.updateProgress(true);
     }//if
-  }  //onFailiure
+  }  //onFailure
 }  //ValesFragmentPresenterImpl
