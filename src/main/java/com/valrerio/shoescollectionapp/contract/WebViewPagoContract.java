@@ -19,7 +19,7 @@ public interface WebViewPagoContract {
     interface WebViewPagoPresenter{
         void cargaUrl(String idSocio, double total);
         /**
-         * A confirmed payment is reported through onFinisheSocio with the updated member.
+         * A confirmed payment is reported through onFinishedSocio with the updated member.
          */
         void verficaPago(String referencia);
     }
@@ -30,7 +30,7 @@ public interface WebViewPagoContract {
          */
         interface OnFinishedListener{
             void onFailure(String message);
-            void onFinisheSocio(SocioDTO socioDTO);
+            void onFinishedSocio(SocioDTO socioDTO);
             void onFinishedUrl(RespuestaReferenciaDTO respuestaReferenciaDTO);
         }
         void cargaUrl(String idSocio, double total, OnFinishedListener listener);

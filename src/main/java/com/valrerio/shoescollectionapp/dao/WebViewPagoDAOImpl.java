@@ -69,7 +69,7 @@ public class WebViewPagoDAOImpl implements WebViewPagoContract.WebViewPagoDAO {
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
                     return;
                 }
-                listener.onFinisheSocio(response.body());
+                listener.onFinishedSocio(response.body());
             }
 
             @Override

@@ -36,7 +36,7 @@ public class WebViewPagoPresenterImpl implements WebViewPagoPresenter, WebViewPa
   public void verficaPago(String referenci) {
     if(view!=null){
       view.updateProgress(false);
-      // The answer comes back through onFinisheSocio, not onFinishedUrl.
+      // The answer comes back through onFinishedSocio, not onFinishedUrl.
       dao.verificaPago(referenci, this);
     }//if
   }  //verficaPago
@@ -53,12 +53,12 @@ public class WebViewPagoPresenterImpl implements WebViewPagoPresenter, WebViewPa
    * This method name must match the listener interface exactly to override it.
    */
   @Override
-  public void onFinisheSocio(SocioDTO socio) {
+  public void onFinishedSocio(SocioDTO socio) {
     if( view != null ) {
       view.updateProgress(true);
       view.ingresaSocio(socio);
     }//if
-  }  //onFinisheSocio
+  }  //onFinishedSocio
 
   @Override
   public void onFailure(String mensajeError) {
