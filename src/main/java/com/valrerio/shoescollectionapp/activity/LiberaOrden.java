@@ -219,7 +219,7 @@ public class LiberaOrden extends AppCompatActivity implements LiberaOrdenContrac
      * The adapter has already added or removed the line from seleccionados.
      */
     @Override
-    public void muestraAcccionProducto(LiberaOrdenDTO producto, List<LiberaOrdenDTO> seleccionados) {
+    public void muestraAccionProducto(LiberaOrdenDTO producto, List<LiberaOrdenDTO> seleccionados) {
         InfoLiberaOrdenDTO info = new InfoLiberaOrdenDTO();
         info.setIdSocio(session.getIdSocio());
         info.setIdPedido(producto.getIdPedido());

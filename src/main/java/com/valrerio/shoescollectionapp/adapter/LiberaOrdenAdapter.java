@@ -27,7 +27,7 @@ public class LiberaOrdenAdapter extends RecyclerView.Adapter<LiberaOrdenAdapter.
 
     public interface LiberaOrdenListener{
         void muestraDialogoImagen(LiberaOrdenDTO listaPedido);
-        void muestraAcccionProducto(LiberaOrdenDTO listaPedido, List<LiberaOrdenDTO> seleccionados);
+        void muestraAccionProducto(LiberaOrdenDTO listaPedido, List<LiberaOrdenDTO> seleccionados);
     }
 
     /**
@@ -166,7 +166,7 @@ public class LiberaOrdenAdapter extends RecyclerView.Adapter<LiberaOrdenAdapter.
                     } else {
                         seleccionados.add(dto);
                     }
-                    listener.muestraAcccionProducto(dto, seleccionados);
+                    listener.muestraAccionProducto(dto, seleccionados);
                 } else if(view.getId() == R.id.ivProducto){
                     listener.muestraDialogoImagen(dto);
                 }
