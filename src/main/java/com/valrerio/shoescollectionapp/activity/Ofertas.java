@@ -159,7 +159,7 @@ public class Ofertas extends AppCompatActivity implements OfertasContract.Oferta
     }
 
     @Override
-    public void onDimiss() {
+    public void onDismiss() {
         marcasS = new ArrayList<>();
         tallasS = new ArrayList<>();
         departamentosS = new ArrayList<>();

@@ -142,7 +142,7 @@ public abstract class ProductosActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void onDimiss() {
+    public void onDismiss() {
         marcasS = new ArrayList<>();
         coloresS = new ArrayList<>();
         departamentosS = new ArrayList<>();

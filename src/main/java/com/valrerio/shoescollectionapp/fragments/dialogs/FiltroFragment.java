@@ -136,10 +136,10 @@ public class FiltroFragment extends DialogFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // Borrar reports onDimiss with no lists and then closes the dialog. Listo passes the four
+        // Borrar reports onDismiss with no lists and then closes the dialog. Listo passes the four
         // selections in the order brands, colours, departments, sizes.
         if (view.getId() == R.id.btnBorrar) {
-            mListener.onDimiss();
+            mListener.onDismiss();
             // The state-loss variant lets the dialog close even if the host has already saved its
             // state.
             dismissAllowingStateLoss();
@@ -186,6 +186,6 @@ public class FiltroFragment extends DialogFragment implements View.OnClickListen
     public interface OnCompleteListener {
         void onComplete(List<String> marcas, List<String> colores, List<String> departamentos, List<String> tallas);
 
-        void onDimiss();
+        void onDismiss();
     }
 }

@@ -121,7 +121,7 @@ public class FiltroOfertaFragment extends DialogFragment implements View.OnClick
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnBorrar) {
-            mListener.onDimiss();
+            mListener.onDismiss();
             dismissAllowingStateLoss();
         } else if (view.getId() == R.id.btnListo) {
             // The argument order here is brands, sizes, departments. It differs from
@@ -160,6 +160,6 @@ public class FiltroOfertaFragment extends DialogFragment implements View.OnClick
     public interface OnCompleteListener {
         void onComplete(List<String> marcas, List<String> tallas, List<String> departamentos);
 
-        void onDimiss();
+        void onDismiss();
     }
 }
