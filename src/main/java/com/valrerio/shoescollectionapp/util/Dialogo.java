@@ -509,14 +509,14 @@ public class Dialogo {
     }
 
     /* se muestra el dialog que manda a llamar el video */
-    public static void muestraDialogoVideo(final Context context, final String videoPath, final String idAccion, final boolean permiteOmisir) {
+    public static void muestraDialogoVideo(final Context context, final String videoPath, final String idAccion, final boolean permiteOmitir) {
         if (context != null) {
             View layout = View.inflate(context, R.layout.dialog_video, null);
             Button btnOmitirVideo = (Button) layout.findViewById(R.id.btnOmitirVideo);
             VideoView videoView = (VideoView) layout.findViewById(R.id.videoView);
             ProgressBar progressBar = (ProgressBar) layout.findViewById(R.id.progressBar);
 
-            btnOmitirVideo.setText(permiteOmisir ? R.string.accion_omitir : R.string.accion_cerrar_video);
+            btnOmitirVideo.setText(permiteOmitir ? R.string.accion_omitir : R.string.accion_cerrar_video);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(layout);
@@ -538,9 +538,9 @@ public class Dialogo {
                 return false;
             });
 
-            // Closing without skipping, when permiteOmisir is false, does not notify the listener.
+            // Closing without skipping, when permiteOmitir is false, does not notify the listener.
             btnOmitirVideo.setOnClickListener(v -> {
-                if (permiteOmisir) {
+                if (permiteOmitir) {
                     ((DialogVideoListener) context).idAccion(idAccion);
                     alertDialog.dismiss();
                 } else {
