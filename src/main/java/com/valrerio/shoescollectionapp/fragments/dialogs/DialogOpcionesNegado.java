@@ -75,7 +75,7 @@ public class DialogOpcionesNegado extends DialogFragment
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanseState){
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState){
         setUp(view);
     }
 
