@@ -28,12 +28,12 @@ public interface ValesDisponiblesFragmentContract {
             void onFinishedVales(ListaValesDTO list);
         }
 
-        void cargaVales(String idSuario, OnFinishedListener listener);
+        void cargaVales(String idUsuario, OnFinishedListener listener);
     }
 
     interface presenter{
 
-        void cargaVales(String idSuario);
+        void cargaVales(String idUsuario);
         void onDestroy();
     }
 }
