@@ -34,7 +34,7 @@ public interface InicioContract {
          /**
           * This call takes no listener, so no result is reported back to the caller.
           */
-         void contarVista(ContadorClickDTO cliks);
+         void contarVista(ContadorClickDTO clicks);
          interface OnFinishedListener {
             void onFinishedNotificaciones(CuentaNotificacionDTO cuenta);
             void onFinishedValidaSocio(SocioDTO socio);
