@@ -316,8 +316,8 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
             binding.tvEstado.setText(item.getNombreEstado());
             setupSpinnerSucursales(item);
         } else if (id == R.id.spinnerSucursales) {
-            SucursalDTO intereses = (SucursalDTO) binding.spinnerSucursales.getSelectedItem();
-            binding.tvSucursal.setText(intereses.toString());
+            SucursalDTO sucursal = (SucursalDTO) binding.spinnerSucursales.getSelectedItem();
+            binding.tvSucursal.setText(sucursal.toString());
             isSetupSucursal = true;
         } else if (id == R.id.spinnerPrecios) {
             binding.tvPrecio.setText(getString(R.string.lb_mostrar_precio, parent.getItemAtPosition(i).toString()));
