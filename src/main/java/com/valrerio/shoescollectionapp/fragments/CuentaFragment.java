@@ -206,7 +206,7 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
         binding.btnGuardar.setAlpha(0.4f);
 
         if(!session.isDefecto() || session.isDestinoDefault()){
-            String estado = (String)session.getPreferencias().get("estado");
+            String estado = session.getPreferencias().get("estado");
             String sucursal = session.getSucursalPreferido();
             if (estado != null && !estado.isEmpty()) binding.tvEstado.setText(estado);
             if (!sucursal.isEmpty()) binding.tvSucursal.setText(sucursal);
@@ -216,7 +216,7 @@ public class CuentaFragment extends Fragment implements View.OnClickListener, Ad
 
     private void validaDatos(){
         if(!session.isDefecto() || session.isDestinoDefault()){
-            String estado = (String)session.getPreferencias().get("estado");
+            String estado = session.getPreferencias().get("estado");
             if(estados.contains(estado))binding.spinnerEstados.setSelection(estados.indexOf(estado));
         }else{
             binding.tvEstado.setText(getString(R.string.lb_selecciona_estado));
