@@ -68,9 +68,9 @@ public class CatalogosFragmentAdapter extends RecyclerView.Adapter<CatalogosFrag
         void bind(CatalogoDTO catalogo) {
 
             // Premium catalogs format their name through the lb_premium string.
-            String labelPremum = catalogo.isPremium() ? context.getString(R.string.lb_premium, catalogo.getNombre()) : catalogo.getNombre();
+            String nombre = catalogo.isPremium() ? context.getString(R.string.lb_premium, catalogo.getNombre()) : catalogo.getNombre();
 
-            binding.tvNombre.setText(labelPremum);
+            binding.tvNombre.setText(nombre);
             // The presale icon is shown only when the catalog's action is PREVENTA_ACTIVA.
             binding.ivPreventa.setVisibility(Accion.PREVENTA_ACTIVA == catalogo.getAccion() ? View.VISIBLE : View.GONE);
 
