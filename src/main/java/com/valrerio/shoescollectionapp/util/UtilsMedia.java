@@ -36,7 +36,7 @@ public class UtilsMedia {
             // The request codes 100, 200, 300, 400 and 500 are distinct, so onActivityResult can
             // tell the gallery, audio, video, document and camera results apart.
             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            activity.startActivityForResult(intent, 100);
+            activity.startActivityForResult(intent, Constante.IMAGE_CODE);
         } catch (ActivityNotFoundException e) {
             Mensaje.muestraMensajeCorto(activity, activity.getString(R.string.error_aplicacion));
         }
@@ -79,7 +79,7 @@ public class UtilsMedia {
                     ? FileProvider.getUriForFile(activity.getApplicationContext(), "com.valrerio.shoescollectionapp.fileprovider", photoFile)
                     : Uri.fromFile(photoFile);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            activity.startActivityForResult(takePictureIntent, 500);
+            activity.startActivityForResult(takePictureIntent, Constante.REQUEST_TAKE_PHOTO);
         }
     }
 
@@ -90,7 +90,7 @@ public class UtilsMedia {
      */
     public void openMusic(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, 200);
+        activity.startActivityForResult(intent, Constante.AUDIO_CODE);
     }
 
     /**
@@ -100,7 +100,7 @@ public class UtilsMedia {
      */
     public void openVideo(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.INTERNAL_CONTENT_URI);
-        activity.startActivityForResult(intent, 300);
+        activity.startActivityForResult(intent, Constante.VIDEO_CODE);
     }
 
     /**
@@ -113,7 +113,7 @@ public class UtilsMedia {
         intent.setType("*/*");
         // CATEGORY_OPENABLE limits the results to documents that can be opened as a stream.
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(intent, 400);
+        activity.startActivityForResult(intent, Constante.ARCHIVO_CODE);
     }
 
     /**
