@@ -37,8 +37,8 @@ public class Splash extends AppCompatActivity implements PermissionListener {
 
             }
             if (isPermitted) {
-                // Request code 1234 must match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, Constante.PERMISSIONS, 1234);
+                // The request code must match the case in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(this, Constante.PERMISSIONS, Constante.PERMISSION_CODE);
             } else {
                 permissionResult(true);
             }
@@ -50,7 +50,7 @@ public class Splash extends AppCompatActivity implements PermissionListener {
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions,  int[] grantResults) {
         switch (requestCode) {
-            case 1234: {
+            case Constante.PERMISSION_CODE: {
                 // Checks the real permission state rather than grantResults. One denied permission
                 // returns and leaves the splash open.
                 for (String permission : permissions) {
