@@ -55,7 +55,7 @@ public interface ProductoContract {
                 void onFinishedEstados(List<EstadoDTO>estadoDTOS);
             }
 
-            void cargaFavorito(String idSocio, String idProducto, String idColor, boolean esProducto, OnFinishedListener listener);
+            void cargaFavorito(String idSocio, String llave, String comentario, boolean actualizar, OnFinishedListener listener);
             /**
              * Takes the client list already loaded so it can be handed on in onFinishedProducto.
              */
@@ -105,7 +105,7 @@ public interface ProductoContract {
          */
         interface ProductoPresenter{
 
-            void cargaFavorito(String idSocio, String idProducto, String idColor, boolean esProducto);
+            void cargaFavorito(String idSocio, String llave, String comentario, boolean actualizar);
             void setupProducto(String idProducto, String idSocio, String idColor, boolean esFabricante);
             void getImagenes(String idColor);
             void getColores(String idProducto, String idCategoria);

@@ -293,12 +293,12 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
     }
 
     @Override
-    public void cargaFavorito(String llave, String socio, String producto, final boolean actualizar,
+    public void cargaFavorito(String idSocio, String llave, String comentario, final boolean actualizar,
                               final OnFinishedListener listener) {
 
         // The actualizar flag is sent to the server and also returned to the listener, so the
         // listener can tell an update reply from a plain lookup reply.
-        Call<String> call = service.setFavorito(llave, socio, producto, actualizar);
+        Call<String> call = service.setFavorito(idSocio, llave, comentario, actualizar);
 
         call.enqueue(new Callback<String>() {
             @Override

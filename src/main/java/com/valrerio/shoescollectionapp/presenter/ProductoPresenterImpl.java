@@ -115,10 +115,10 @@ public class ProductoPresenterImpl implements ProductoContract.ProductoPresenter
     }
 
     @Override
-    public void cargaFavorito(String usuario, String idColor, String idProducto, boolean agrega) {
+    public void cargaFavorito(String idSocio, String llave, String comentario, boolean actualizar) {
         if(view != null){
             view.updateProgress(false);
-            dao.cargaFavorito(usuario,idColor,idProducto,agrega,this);
+            dao.cargaFavorito(idSocio,llave,comentario,actualizar,this);
         }
     }
 
