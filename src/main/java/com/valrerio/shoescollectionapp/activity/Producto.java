@@ -707,7 +707,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
     }
 
     @Override
-    public void muestraAgregadoProducto(EstatusProductoDTO estatusProductoDTO, int tipo) {
+    public void muestraAgregadoProducto(EstatusProductoDTO estatusProductoDTO, int porcentaje) {
         if (estatusProductoDTO.getEstatus() == Estatus.NUEVO) {
             session.setNumArticulos(session.getNumArticulos() + Math.max(estatusProductoDTO.getProcesados(), 1));
             EventBus.getDefault().postSticky(new BolsaFragmentEvent());
@@ -735,7 +735,7 @@ public class Producto extends AppCompatActivity implements View.OnClickListener,
                     realm.commitTransaction();
                 }
                 lineaReferencia = estatusProductoDTO.getLineaReferencia();
-                dialog = DialogOpcionesNegado.newInstance(estatusProductoDTO.getOpciones(), tipo,
+                dialog = DialogOpcionesNegado.newInstance(estatusProductoDTO.getOpciones(), porcentaje,
                         estatusProductoDTO.getNoProcesados(), estatusProductoDTO.getFechaResurtido(),
                         estatusProductoDTO.getMensajeCancelado());
                 dialog.show(getSupportFragmentManager(), DialogOpcionesNegado.TAG);

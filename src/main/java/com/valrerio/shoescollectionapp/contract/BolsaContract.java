@@ -22,10 +22,10 @@ public interface BolsaContract {
         void muestraError(String msg);
         void muestraErrorServer(String msg);
         /**
-         * The linea value is passed back unchanged from onFinishedAgregaProducto, so the view can
+         * The porcentaje value is passed back unchanged from onFinishedAgregaProducto, so the view can
          * tell which line the status belongs to.
          */
-        void muestraAgregaProducto(EstatusProductoDTO estatus, int linea);
+        void muestraAgregaProducto(EstatusProductoDTO estatus, int porcentaje);
         void muestraBolsaPedidos(TotalPedidoDTO totalPedidoDTO, List<ConsultaDTO> consultaDTOS);
         void muestraEliminaLinea(boolean eliminado);
         /**
@@ -96,7 +96,7 @@ public interface BolsaContract {
              * the view's own calls.
              */
             void onFinishedBolsa(TotalPedidoDTO pedido, String tipoPedido);
-            void onFinishedAgregaProducto(EstatusProductoDTO estatus, int linea);
+            void onFinishedAgregaProducto(EstatusProductoDTO estatus, int porcentaje);
             void onFinishedEliminaLinea(boolean eliminado);
             void onFinishedNuevoPedido(String idPedido, String idPedidoArrojado);
             void onFinishedAccionPedido(boolean accion, boolean contraentrega);

@@ -48,9 +48,9 @@ public interface ProductoContract {
                 void onFinishedNuevoPedido(String mensaje, String idPedido);
                 void onFinishedEnvioDisponible(TipoEnvio tipoEnvio);
                 /**
-                 * tipo is passed through unchanged from the result to the view.
+                 * porcentaje is passed through unchanged from the result to the view.
                  */
-                void onFinishedAgregado(EstatusProductoDTO estatusProductoDTO, int tipo);
+                void onFinishedAgregado(EstatusProductoDTO estatusProductoDTO, int porcentaje);
                 void onFinishedValidar(boolean valida);
                 void onFinishedEstados(List<EstadoDTO>estadoDTOS);
             }
@@ -94,7 +94,7 @@ public interface ProductoContract {
             void muestraNuevoCliente(ErrorDTO error);
             void muestraNuevoPedido(String mensaje, String idPedido);
             void muestraEnvioDisponible(TipoEnvio tipoEnvio);
-            void muestraAgregadoProducto(EstatusProductoDTO estatusProductoDTO, int tipo);
+            void muestraAgregadoProducto(EstatusProductoDTO estatusProductoDTO, int porcentaje);
             void muestraValidaPedido(boolean valido);
             void muestraEstados(List<EstadoDTO>estadoDTOS);
         }

@@ -653,7 +653,7 @@ public class BolsaFragment extends Fragment implements
     }
 
     @Override
-    public void muestraAgregaProducto(EstatusProductoDTO estatus, int linea) {
+    public void muestraAgregaProducto(EstatusProductoDTO estatus, int porcentaje) {
         if (activity != null && isAdded()) {
             // NUEVO means the lines were added. The bag is reloaded, and an open alternatives
             // dialog gets a success message without closing.
@@ -690,7 +690,7 @@ public class BolsaFragment extends Fragment implements
                         // Kept for agregarProducto and muestraProducto, which send it with
                         // follow-up requests from this dialog.
                         lineaReferencia = estatus.getLineaReferencia();
-                        dialog = DialogOpcionesNegado.newInstance(estatus.getOpciones(), linea, estatus.getNoProcesados(), estatus.getFechaResurtido(), estatus.getMensajeCancelado());
+                        dialog = DialogOpcionesNegado.newInstance(estatus.getOpciones(), porcentaje, estatus.getNoProcesados(), estatus.getFechaResurtido(), estatus.getMensajeCancelado());
                         dialog.show(getChildFragmentManager(), DialogOpcionesNegado.TAG);
                         // The dialog also acts as the listener for progress and result updates
                         // from later add requests.

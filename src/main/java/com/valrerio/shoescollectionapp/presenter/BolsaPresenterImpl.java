@@ -80,10 +80,10 @@ public class BolsaPresenterImpl implements BolsaContract.BolsaPresenter,
     }
 
     @Override
-    public void onFinishedAgregaProducto(EstatusProductoDTO estatus, int linea) {
+    public void onFinishedAgregaProducto(EstatusProductoDTO estatus, int porcentaje) {
         if(this.view != null) {
             this.view.updateProgress(true);
-            this.view.muestraAgregaProducto(estatus, linea);
+            this.view.muestraAgregaProducto(estatus, porcentaje);
         }
     }
 

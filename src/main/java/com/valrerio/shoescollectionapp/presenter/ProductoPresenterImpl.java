@@ -148,10 +148,10 @@ public class ProductoPresenterImpl implements ProductoContract.ProductoPresenter
     }
 
     @Override
-    public void onFinishedAgregado(EstatusProductoDTO estatus, int cantidad) {
+    public void onFinishedAgregado(EstatusProductoDTO estatus, int porcentaje) {
         if(view != null){
             view.updateProgress(true);
-            view.muestraAgregadoProducto(estatus,cantidad);
+            view.muestraAgregadoProducto(estatus,porcentaje);
         }
     }
 

@@ -53,11 +53,11 @@ public class DialogOpcionesNegado extends DialogFragment
      * All values travel in the arguments Bundle so they survive recreation; sugeridos must be a
      * Serializable list implementation or the cast fails.
      */
-    public static DialogOpcionesNegado newInstance(List<ProductoDTO> sugeridos, int excendente, int total, String fechaResurtido, String mensaje){
+    public static DialogOpcionesNegado newInstance(List<ProductoDTO> sugeridos, int porcentaje, int total, String fechaResurtido, String mensaje){
         DialogOpcionesNegado dialog = new DialogOpcionesNegado();
         Bundle args = new Bundle();
         args.putSerializable(Keys.LISTA_OPCIONES.getKey(), (Serializable) sugeridos);
-        args.putInt(Keys.PORCENTAJE.getKey(), excendente);
+        args.putInt(Keys.PORCENTAJE.getKey(), porcentaje);
         args.putInt(Keys.NEGADOS.getKey(), total);
         args.putString(Keys.FECHA_RESURTIDO.getKey(), fechaResurtido);
         args.putString(Keys.KEY_MENSAJE.getKey(), mensaje);
