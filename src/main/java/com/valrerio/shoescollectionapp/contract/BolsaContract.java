@@ -58,7 +58,7 @@ public interface BolsaContract {
          * Answered through pedidoValido with the same two flags echoed back.
          */
         void validaPedido(String idPedido, boolean isConEnvio, boolean isConCupon);
-        void nuevoCliente(String nombre, String apeidos, int tipoCliente, String pais);
+        void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio);
         void onDestroy();
     }
 
@@ -85,7 +85,7 @@ public interface BolsaContract {
         void consultaEnvioDisponible(String idPedido, OnFinishedListener listener);
         void buscaCodigo(String codigo, String tipo, OnFinishedListener listener);
         void validarPedido(String idPedido, boolean isConEnvio, boolean isConCupon, OnFinishedListener listener);
-        void nuevoCliente(String nombre, String apeidos, int tipoCliente, String pais, OnFinishedListener listener);
+        void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, OnFinishedListener listener);
         void getEstados(String pais, OnFinishedListener listener);
         interface OnFinishedListener{
             void onFailure(String msg);

@@ -11,7 +11,7 @@ import java.util.List;
 public interface ClientesContract {
     interface ClientesPresenter{
         void cargaClientes(String idSocio);
-        void nuevoCliente(String nombre, String apellidos, int tipoCliente, String idSocio);
+        void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio);
         /**
          * The name and the isActualiza flag pass through the DAO and come back in
          * muestraModificaCliente.
@@ -34,7 +34,7 @@ public interface ClientesContract {
 
     interface ClientesDAO{
         void getClientes(String idSocio, OnFinishedListener listener);
-        void nuevoCliente(String nombre, String apellidos, int tipoCliente, String idSocio, OnFinishedListener listener);
+        void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, OnFinishedListener listener);
         /**
          * Returns an ErrorDTO even on success; its content decides the outcome.
          */

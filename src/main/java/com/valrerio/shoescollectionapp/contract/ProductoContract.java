@@ -69,9 +69,9 @@ public interface ProductoContract {
             void getColores(String idProducto, String idCategoria, OnFinishedListener listener);
             void getOpciones(String idCategoria, String idColor, OnFinishedListener listener);
             /**
-             * telefono is an int, so leading zeros are lost and long numbers can overflow int.
+             * porcentaje is an int, so leading zeros are lost and long numbers can overflow int.
              */
-            void nuevoCliente(String nombre, String correo, int telefono, String idProducto, OnFinishedListener listener);
+            void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, OnFinishedListener listener);
             void nuevoPedido(String idCliente, String idTalla, String idColor, OnFinishedListener listener);
             void consultaEnvioDisponible(String ciudad, OnFinishedListener listener);
             void agregarProducto(InfoAgregaProductoDTO infoAgregaProductoDTO, OnFinishedListener listener);
@@ -110,7 +110,7 @@ public interface ProductoContract {
             void getImagenes(String idColor);
             void getColores(String idProducto, String idCategoria);
             void getOpciones(String idCategoria, String idColor);
-            void nuevoCliente(String nombre, String correo, int telefono, String idProducto);
+            void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio);
             void nuevoPedido(String idCliente, String idTalla, String idColor);
             void consultaEnvioDisponible(String ciudad);
             void agregarProducto(InfoAgregaProductoDTO infoAgregaProductoDTO);

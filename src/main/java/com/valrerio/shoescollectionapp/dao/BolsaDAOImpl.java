@@ -222,10 +222,10 @@ public class BolsaDAOImpl implements BolsaContract.BolsaDAO {
     }
 
     @Override
-    public void nuevoCliente(final String nombre, final String email, final int idEstado, final String idSocio, final OnFinishedListener listener) {
+    public void nuevoCliente(final String telefono, final String nombre, final int porcentaje, final String idSocio, final OnFinishedListener listener) {
         // Argument order differs from the method's own parameters; idSocio goes first in the
         // service call.
-        service.nuevoCliente(idSocio, nombre, email, idEstado).enqueue(new Callback<ErrorDTO>() {
+        service.nuevoCliente(idSocio, telefono, nombre, porcentaje).enqueue(new Callback<ErrorDTO>() {
             @Override
             public void onResponse(Call<ErrorDTO> call, Response<ErrorDTO> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)

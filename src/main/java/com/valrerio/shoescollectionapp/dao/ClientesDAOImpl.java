@@ -50,10 +50,10 @@ public class ClientesDAOImpl implements ClientesContract.ClientesDAO {
     }
 
     @Override
-    public void nuevoCliente(String nombre, String telefono, int porcentaje, String idSocio, ClientesContract.ClientesDAO.OnFinishedListener listener) {
+    public void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, ClientesContract.ClientesDAO.OnFinishedListener listener) {
         // The arguments are passed in a different order from this method's own parameters, with
         // idSocio first. Keep them matched to the WebService signature.
-        service.nuevoCliente(idSocio, nombre, telefono, porcentaje).enqueue(new Callback<ErrorDTO>() {
+        service.nuevoCliente(idSocio, telefono, nombre, porcentaje).enqueue(new Callback<ErrorDTO>() {
             @Override
             public void onResponse(Call<ErrorDTO> call, Response<ErrorDTO> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null)

@@ -87,11 +87,11 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
     }
 
     @Override
-    public void nuevoCliente(String correo, String nombre, int estado, String socio, final OnFinishedListener listener) {
+    public void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, final OnFinishedListener listener) {
 
-        // The service takes its arguments in a different order from this method: socio comes first
+        // The service takes its arguments in a different order from this method: idSocio comes first
         // here.
-        Call<ErrorDTO> call = service.nuevoCliente(socio, correo, nombre, estado);
+        Call<ErrorDTO> call = service.nuevoCliente(idSocio, telefono, nombre, porcentaje);
 
         call.enqueue(new Callback<ErrorDTO>() {
             @Override

@@ -448,10 +448,10 @@ public class BolsaFragment extends Fragment implements
         }
     }
 
-    public void agregarCliente(String nombre, String apellidos, int perfil) {
+    public void agregarCliente(String telefono, String nombre, int porcentaje) {
         try {
             if (isConnected)
-                presenter.nuevoCliente(nombre, apellidos, perfil, session.getIdSocio());
+                presenter.nuevoCliente(telefono, nombre, porcentaje, session.getIdSocio());
             else {
                 if (activity != null && isAdded())
                     Mensaje.showSinInternet(activity);

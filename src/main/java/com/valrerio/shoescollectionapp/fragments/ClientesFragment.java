@@ -167,10 +167,10 @@ public class ClientesFragment extends Fragment implements View.OnClickListener,
     /**
      * Called from the add-client dialog; needs a connection, otherwise only a notice is shown.
      */
-    public void agregarCliente(String nombre, String apellido, int tipoCliente) {
+    public void agregarCliente(String telefono, String nombre, int porcentaje) {
         try {
             if (isConnected) {
-                presenter.nuevoCliente(nombre, apellido, tipoCliente, session.getIdSocio());
+                presenter.nuevoCliente(telefono, nombre, porcentaje, session.getIdSocio());
             } else {
                 if (activity != null && isAdded()) {
                     Mensaje.showSinInternet(activity);

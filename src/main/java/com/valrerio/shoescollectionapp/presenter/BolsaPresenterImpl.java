@@ -200,10 +200,10 @@ public class BolsaPresenterImpl implements BolsaContract.BolsaPresenter,
     }
 
     @Override
-    public void nuevoCliente(String cards, String referencia, int dato, String descripcion) {
+    public void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.nuevoCliente(cards, referencia, dato, descripcion, this);
+            this.dao.nuevoCliente(telefono, nombre, porcentaje, idSocio, this);
         }
     }
 

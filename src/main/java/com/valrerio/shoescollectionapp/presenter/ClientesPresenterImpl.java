@@ -53,18 +53,18 @@ public class ClientesPresenterImpl implements ClientesContract.ClientesPresenter
 
     /**
      * Ordena guardar un nuevo cliente
-     * @param nombre nombre del cliente
-     * @param apellido apellido del cliente
-     * @param sexo sexo del cliente
-     * @param usuario usuario al cual pertence el cliente
+     * @param telefono nombre del cliente
+     * @param nombre apellido del cliente
+     * @param porcentaje sexo del cliente
+     * @param idSocio usuario al cual pertence el cliente
      */
     @Override
-    public void nuevoCliente(String nombre, String apellido, int sexo, String usuario) {
-        // Sexo is passed to the DAO unchanged as an int. This class applies no range check to it.
+    public void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio) {
+        // Porcentaje is passed to the DAO unchanged as an int. This class applies no range check to it.
         if (view != null){
             view.updateProgress(false);
             //crear cliente
-            dao.nuevoCliente(nombre,apellido,sexo,usuario,this);
+            dao.nuevoCliente(telefono,nombre,porcentaje,idSocio,this);
         }
     }
 

@@ -42,10 +42,10 @@ public class ProductoPresenterImpl implements ProductoContract.ProductoPresenter
     }
 
     @Override
-    public void nuevoCliente(String idProducto, String idTalla, int cantidad, String idSocio) {
+    public void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio) {
         if(view != null){
             view.updateProgress(false);
-            dao.nuevoCliente(idProducto,idTalla,cantidad,idSocio,this);
+            dao.nuevoCliente(telefono,nombre,porcentaje,idSocio,this);
         }
     }
 
