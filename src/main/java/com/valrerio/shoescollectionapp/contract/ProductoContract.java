@@ -61,22 +61,22 @@ public interface ProductoContract {
              */
             void getTallas(List<ClienteDTO>clienteDTOS, String idProducto, String idColor, String idSocio, boolean esProducto, OnFinishedListener listener);
             /**
-             * The flag is named esFabricante here but esProducto or esSocio in the callbacks; each
+             * The flag is named oferta here but esProducto or esSocio in the callbacks; each
              * implementation decides the mapping.
              */
-            void setupProducto(String idProducto, String idSocio, String idColor, boolean esFabricante, OnFinishedListener listener);
+            void setupProducto(String llave, String codigo, String idSocio, boolean oferta, OnFinishedListener listener);
             void getImagenes(String idColor, OnFinishedListener listener);
-            void getColores(String idProducto, String idCategoria, OnFinishedListener listener);
-            void getOpciones(String idCategoria, String idColor, OnFinishedListener listener);
+            void getColores(String llave, String idSocio, OnFinishedListener listener);
+            void getOpciones(String llave, String idSocio, OnFinishedListener listener);
             /**
              * porcentaje is an int, so leading zeros are lost and long numbers can overflow int.
              */
             void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, OnFinishedListener listener);
-            void nuevoPedido(String idCliente, String idTalla, String idColor, OnFinishedListener listener);
-            void consultaEnvioDisponible(String ciudad, OnFinishedListener listener);
+            void nuevoPedido(String idAlmacen, String sucursal, String idSocio, OnFinishedListener listener);
+            void consultaEnvioDisponible(String idSocio, OnFinishedListener listener);
             void agregarProducto(InfoAgregaProductoDTO infoAgregaProductoDTO, OnFinishedListener listener);
             void validaPedido(String idColor, OnFinishedListener listener);
-            void getEstados(String idPais, OnFinishedListener listener);
+            void getEstados(String pais, OnFinishedListener listener);
 
 
         }
@@ -106,16 +106,16 @@ public interface ProductoContract {
         interface ProductoPresenter{
 
             void cargaFavorito(String idSocio, String llave, String comentario, boolean actualizar);
-            void setupProducto(String idProducto, String idSocio, String idColor, boolean esFabricante);
+            void setupProducto(String llave, String codigo, String idSocio, boolean oferta);
             void getImagenes(String idColor);
-            void getColores(String idProducto, String idCategoria);
-            void getOpciones(String idCategoria, String idColor);
+            void getColores(String llave, String idSocio);
+            void getOpciones(String llave, String idSocio);
             void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio);
-            void nuevoPedido(String idCliente, String idTalla, String idColor);
-            void consultaEnvioDisponible(String ciudad);
+            void nuevoPedido(String idAlmacen, String sucursal, String idSocio);
+            void consultaEnvioDisponible(String idSocio);
             void agregarProducto(InfoAgregaProductoDTO infoAgregaProductoDTO);
             void validaPedido(String idColor);
-            void getEstados(String idPais);
+            void getEstados(String pais);
             /**
              * Called when the view is destroyed so results arriving later are not delivered to a
              * dead view.

@@ -135,12 +135,12 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
     }
 
     @Override
-    public void nuevoPedido(final String cliente, final String destino, final String socio,
+    public void nuevoPedido(final String idAlmacen, final String sucursal, final String idSocio,
                             final OnFinishedListener listener) {
 
-        // The third argument is always 0 in this method, and the destino parameter never reaches
+        // The third argument is always 0 in this method, and the sucursal parameter never reaches
         // the service; it is only returned to the listener with the new order id.
-        Call<String> call = service.nuevoPedido(socio, cliente, 0);
+        Call<String> call = service.nuevoPedido(idSocio, idAlmacen, 0);
 
         call.enqueue(new Callback<String>() {
             @Override
@@ -148,7 +148,7 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null){
                     // The body is the server's reply for the new order and is passed on as a raw
                     // string. An empty string still counts as success.
-                    listener.onFinishedNuevoPedido(response.body(), destino);
+                    listener.onFinishedNuevoPedido(response.body(), sucursal);
                 } else {
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
                 }
@@ -162,9 +162,9 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
     }
 
     @Override
-    public void getEstados(String llave, final OnFinishedListener listener) {
+    public void getEstados(String pais, final OnFinishedListener listener) {
 
-        Call<List<EstadoDTO>> call = service.getEstadoSucursales(llave);
+        Call<List<EstadoDTO>> call = service.getEstadoSucursales(pais);
 
         call.enqueue(new Callback<List<EstadoDTO>>() {
             @Override
@@ -184,8 +184,8 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
     }
 
     @Override
-    public void getOpciones(String codigo, String tipo, final OnFinishedListener listener) {
-        Call<List<ProductoDTO>> call = service.getOpcionesProducto(codigo, tipo);
+    public void getOpciones(String llave, String idSocio, final OnFinishedListener listener) {
+        Call<List<ProductoDTO>> call = service.getOpcionesProducto(llave, idSocio);
 
         call.enqueue(new Callback<List<ProductoDTO>>() {
             @Override
@@ -249,8 +249,8 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
     }
 
     @Override
-    public void getColores(String codigo, String tipo, final OnFinishedListener listener) {
-        Call<List<ProductoDTO>> call = service.getColoresProducto(codigo, tipo);
+    public void getColores(String llave, String idSocio, final OnFinishedListener listener) {
+        Call<List<ProductoDTO>> call = service.getColoresProducto(llave, idSocio);
 
         call.enqueue(new Callback<List<ProductoDTO>>() {
             @Override

@@ -32,12 +32,12 @@ public class ProductoPresenterImpl implements ProductoContract.ProductoPresenter
     }
 
     @Override
-    public void setupProducto(String idUsuario,String idProducto,String idColor,boolean esventa) {
+    public void setupProducto(String llave,String codigo,String idSocio,boolean oferta) {
         if(view != null){
             view.updateProgress(false);
             // The setup runs in two DAO steps: onFinishedProducto chains getTallas, and only
             // onFinishedSetup ends the busy state and shows the result.
-            dao.setupProducto(idUsuario,idProducto,idColor,esventa,this);
+            dao.setupProducto(llave,codigo,idSocio,oferta,this);
         }
     }
 
@@ -58,26 +58,26 @@ public class ProductoPresenterImpl implements ProductoContract.ProductoPresenter
     }
 
     @Override
-    public void nuevoPedido(String id, String idProducto, String idTalla) {
+    public void nuevoPedido(String idAlmacen, String sucursal, String idSocio) {
         if(view != null){
             view.updateProgress(false);
-            dao.nuevoPedido(id,idProducto,idTalla,this);
+            dao.nuevoPedido(idAlmacen,sucursal,idSocio,this);
         }
     }
 
     @Override
-    public void getEstados(String cp) {
+    public void getEstados(String pais) {
         if(view != null){
             view.updateProgress(false);
-            dao.getEstados(cp,this);
+            dao.getEstados(pais,this);
         }
     }
 
     @Override
-    public void getOpciones(String ciudad, String idEstado) {
+    public void getOpciones(String llave, String idSocio) {
         if(view != null){
             view.updateProgress(false);
-            dao.getOpciones(ciudad,idEstado,this);
+            dao.getOpciones(llave,idSocio,this);
         }
     }
 
@@ -99,18 +99,18 @@ public class ProductoPresenterImpl implements ProductoContract.ProductoPresenter
     }
 
     @Override
-    public void getColores(String idProducto, String idCategoria) {
+    public void getColores(String llave, String idSocio) {
         if(view != null){
             // Like getImagenes, colors load without touching the progress indicator.
-            dao.getColores(idProducto,idCategoria,this);
+            dao.getColores(llave,idSocio,this);
         }
     }
 
     @Override
-    public void consultaEnvioDisponible(String cp) {
+    public void consultaEnvioDisponible(String idSocio) {
         if(view != null){
             view.updateProgress(false);
-            dao.consultaEnvioDisponible(cp,this);
+            dao.consultaEnvioDisponible(idSocio,this);
         }
     }
 
