@@ -32,7 +32,7 @@ public interface BolsaContract {
          * Two identifiers come back: the one requested and the one the server returned; the view
          * receives both.
          */
-        void muestraNuevoPedido(String idPedido, String idPedidoArrojado);
+        void muestraNuevoPedido(String sucursal, String idPedido);
         void muestraAccionPedido(boolean accion, boolean contraentrega);
         void muestraBuscaCodigo(List<ConsultaDTO> consultaDTOS, List<ClienteDTO> clienteDTOS, String codigo);
         void nuevoCliente(ErrorDTO errorDTO);
@@ -50,9 +50,9 @@ public interface BolsaContract {
         void cargaPedido(String idPedido);
         void agregarProducto(InfoAgregaProductoDTO producto);
         void eliminarLinea(String idPedido, int tipoPedido);
-        void nuevoPedido(String idCliente, String idSocio, String idPedido);
+        void nuevoPedido(String idAlmacen, String sucursal, String idSocio);
         void accionPedido(InfoConfirmaPedidoDTO infoConfirmaPedidoDTO, boolean accion);
-        void consultaEnvioDisponible(String idPedido);
+        void consultaEnvioDisponible(String idSocio);
         void buscaCodigo(String codigo, String tipo);
         /**
          * Answered through pedidoValido with the same two flags echoed back.
@@ -80,9 +80,9 @@ public interface BolsaContract {
         void getClientesSocio(List<ConsultaDTO> consultaDTOS, String codigoSocio, String codigoPais,  OnFinishedListener listener);
         void agregarProducto(InfoAgregaProductoDTO producto, OnFinishedListener listener);
         void eliminaLinea(String idPedido, int tipoPedido, OnFinishedListener listener);
-        void nuevoPedido(String idCliente, String idSocio, String idPedido, OnFinishedListener listener);
+        void nuevoPedido(String idAlmacen, String sucursal, String idSocio, OnFinishedListener listener);
         void accionPedido(InfoConfirmaPedidoDTO infoConfirmaPedidoDTO, boolean accion, OnFinishedListener listener);
-        void consultaEnvioDisponible(String idPedido, OnFinishedListener listener);
+        void consultaEnvioDisponible(String idSocio, OnFinishedListener listener);
         void buscaCodigo(String codigo, String tipo, OnFinishedListener listener);
         void validarPedido(String idPedido, boolean isConEnvio, boolean isConCupon, OnFinishedListener listener);
         void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, OnFinishedListener listener);
@@ -98,7 +98,7 @@ public interface BolsaContract {
             void onFinishedBolsa(TotalPedidoDTO pedido, String tipoPedido);
             void onFinishedAgregaProducto(EstatusProductoDTO estatus, int porcentaje);
             void onFinishedEliminaLinea(boolean eliminado);
-            void onFinishedNuevoPedido(String idPedido, String idPedidoArrojado);
+            void onFinishedNuevoPedido(String sucursal, String idPedido);
             void onFinishedAccionPedido(boolean accion, boolean contraentrega);
             void onFinishedCodigo(List<ConsultaDTO> consultaDTOS, String codigo, String idSocio);
             void onFinishedBuscaCodigo(List<ConsultaDTO> consultaDTOS, List<ClienteDTO> clienteDTOS, String codigo);

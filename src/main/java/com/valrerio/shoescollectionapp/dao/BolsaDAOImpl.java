@@ -204,8 +204,8 @@ public class BolsaDAOImpl implements BolsaContract.BolsaDAO {
     }
 
     @Override
-    public void getEstados(final String codigo, final OnFinishedListener listener) {
-        service.getEstadoSucursales(codigo).enqueue(new Callback<List<EstadoDTO>>() {
+    public void getEstados(final String pais, final OnFinishedListener listener) {
+        service.getEstadoSucursales(pais).enqueue(new Callback<List<EstadoDTO>>() {
             @Override
             public void onResponse(Call<List<EstadoDTO>> call, Response<List<EstadoDTO>> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)
@@ -242,14 +242,14 @@ public class BolsaDAOImpl implements BolsaContract.BolsaDAO {
     }
 
     @Override
-    public void nuevoPedido(final String nombre, final String razon, final String idSocio, final OnFinishedListener listener) {
-        // razon is not sent; it is only passed to the listener with the id returned by the server.
+    public void nuevoPedido(final String idAlmacen, final String sucursal, final String idSocio, final OnFinishedListener listener) {
+        // sucursal is not sent; it is only passed to the listener with the id returned by the server.
         // The third argument is always 0 here.
-        service.nuevoPedido(idSocio, nombre, 0).enqueue(new Callback<String>() {
+        service.nuevoPedido(idSocio, idAlmacen, 0).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)
-                    listener.onFinishedNuevoPedido(razon, response.body());
+                    listener.onFinishedNuevoPedido(sucursal, response.body());
                 else
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
             }

@@ -112,10 +112,10 @@ public class BolsaPresenterImpl implements BolsaContract.BolsaPresenter,
     }
 
     @Override
-    public void onFinishedNuevoPedido(String dato, String email) {
+    public void onFinishedNuevoPedido(String sucursal, String idPedido) {
         if(this.view != null) {
             this.view.updateProgress(true);
-            this.view.muestraNuevoPedido(dato, email);
+            this.view.muestraNuevoPedido(sucursal, idPedido);
         }
     }
 
@@ -192,10 +192,10 @@ public class BolsaPresenterImpl implements BolsaContract.BolsaPresenter,
     }
 
     @Override
-    public void getEstados(String idioma) {
+    public void getEstados(String pais) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getEstados(idioma, this);
+            this.dao.getEstados(pais, this);
         }
     }
 
@@ -208,18 +208,18 @@ public class BolsaPresenterImpl implements BolsaContract.BolsaPresenter,
     }
 
     @Override
-    public void nuevoPedido(String socio, String ruta, String descripcion) {
+    public void nuevoPedido(String idAlmacen, String sucursal, String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.nuevoPedido(socio, ruta, descripcion, this);
+            this.dao.nuevoPedido(idAlmacen, sucursal, idSocio, this);
         }
     }
 
     @Override
-    public void consultaEnvioDisponible(String ruta) {
+    public void consultaEnvioDisponible(String idSocio) {
         if (this.view != null) {
             this.view.updateProgress(false);
-            this.dao.consultaEnvioDisponible(ruta, this);
+            this.dao.consultaEnvioDisponible(idSocio, this);
         }
     }
 
