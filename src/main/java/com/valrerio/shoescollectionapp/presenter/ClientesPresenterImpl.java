@@ -37,17 +37,17 @@ public class ClientesPresenterImpl implements ClientesContract.ClientesPresenter
 
     /**
      * Obtiene todos los clientes del usuario
-     * @param correo usuario del cual se traen los clientes
+     * @param idSocio usuario del cual se traen los clientes
      */
     @Override
-    public void cargaClientes(String correo) {
+    public void cargaClientes(String idSocio) {
         // A detached view means no DAO call is made and no progress is shown.
         if (view != null){
             // False starts the progress state here. The success and failure callbacks each end it
             // with true.
             view.updateProgress(false);
             //cargar clientes del usuario
-            dao.getClientes(correo,this);
+            dao.getClientes(idSocio,this);
         }
     }
 
