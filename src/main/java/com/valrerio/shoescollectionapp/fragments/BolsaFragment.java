@@ -574,17 +574,17 @@ public class BolsaFragment extends Fragment implements
     }
 
     /**
-     * Inverted flag: progress true means loading has finished. It hides the spinner and enables
+     * Inverted flag: done true means loading has finished. It hides the spinner and enables
      * the controls. False shows the spinner, makes the list invisible and disables input.
      */
     @Override
-    public void updateProgress(boolean progress) {
-        progressBar.setVisibility(progress ? View.GONE : View.VISIBLE);
-        recyclerView.setVisibility(progress ? View.VISIBLE : View.INVISIBLE);
-        btnAgregarProducto.setEnabled(progress);
-        btnEnviarPedido.setEnabled(progress);
-        btnCancelarPedido.setEnabled(progress);
-        etCodigo.setEnabled(progress);
+    public void updateProgress(boolean done) {
+        progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(done ? View.VISIBLE : View.INVISIBLE);
+        btnAgregarProducto.setEnabled(done);
+        btnEnviarPedido.setEnabled(done);
+        btnCancelarPedido.setEnabled(done);
+        etCodigo.setEnabled(done);
     }
 
     @Override

@@ -211,11 +211,11 @@ public class ClientesFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void updateProgress(boolean show) {
-        // Inverse of the list: show=true hides the progress bar and shows the list and add button.
-        progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
-        recyclerView.setVisibility(show ? View.VISIBLE : View.GONE);
-        btnAgregar.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void updateProgress(boolean done) {
+        // Inverse of the list: done=true hides the progress bar and shows the list and add button.
+        progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(done ? View.VISIBLE : View.GONE);
+        btnAgregar.setVisibility(done ? View.VISIBLE : View.GONE);
     }
 
     @Override
