@@ -11,6 +11,7 @@ import com.valrerio.shoescollectionapp.dto.InfoAgregaProductoDTO;
 import com.valrerio.shoescollectionapp.dto.InfoConfirmaPedidoDTO;
 import com.valrerio.shoescollectionapp.dto.TotalPedidoDTO;
 import com.valrerio.shoescollectionapp.enums.TipoEnvio;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.MyApplication;
 import com.valrerio.shoescollectionapp.ws.Factory;
 import com.valrerio.shoescollectionapp.ws.WebService;
@@ -245,7 +246,7 @@ public class BolsaDAOImpl implements BolsaContract.BolsaDAO {
     public void nuevoPedido(final String idAlmacen, final String sucursal, final String idSocio, final OnFinishedListener listener) {
         // sucursal is not sent; it is only passed to the listener with the id returned by the server.
         // The third argument is always 0 here.
-        service.nuevoPedido(idSocio, idAlmacen, 0).enqueue(new Callback<String>() {
+        service.nuevoPedido(idSocio, idAlmacen, Constante.CANAL_ANDROID).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)

@@ -10,6 +10,7 @@ import com.valrerio.shoescollectionapp.dto.InfoAgregaProductoDTO;
 import com.valrerio.shoescollectionapp.dto.ProductoDTO;
 import com.valrerio.shoescollectionapp.dto.TallaDTO;
 import com.valrerio.shoescollectionapp.enums.TipoEnvio;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.MyApplication;
 import com.valrerio.shoescollectionapp.ws.Factory;
 import com.valrerio.shoescollectionapp.ws.WebService;
@@ -140,7 +141,7 @@ public class ProductoDAOImpl implements ProductoContract.ProductoDAO {
 
         // The third argument is always 0 in this method, and the sucursal parameter never reaches
         // the service; it is only returned to the listener with the new order id.
-        Call<String> call = service.nuevoPedido(idSocio, idAlmacen, 0);
+        Call<String> call = service.nuevoPedido(idSocio, idAlmacen, Constante.CANAL_ANDROID);
 
         call.enqueue(new Callback<String>() {
             @Override
