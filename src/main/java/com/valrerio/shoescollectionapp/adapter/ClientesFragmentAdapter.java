@@ -12,6 +12,7 @@ import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.databinding.ElementoClienteBinding;
 import com.valrerio.shoescollectionapp.dto.ClienteDTO;
 import com.valrerio.shoescollectionapp.fragments.ClientesFragment;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.Util;
 
 import java.util.List;
@@ -101,16 +102,16 @@ public class ClientesFragmentAdapter extends RecyclerView.Adapter<ClientesFragme
                     case R.id.ivTelefono:
                         // Action codes 3, 4 and 5 go to lanzaIntent unchanged; their meaning lives
                         // in the listener.
-                        listener.lanzaIntent(4, clientes.get(getBindingAdapterPosition()));
+                        listener.lanzaIntent(Constante.OPCION_LLAMAR, clientes.get(getBindingAdapterPosition()));
                         break;
                     case R.id.ivMensaje:
-                        listener.lanzaIntent(5, clientes.get(getBindingAdapterPosition()));
+                        listener.lanzaIntent(Constante.OPCION_MENSAJE, clientes.get(getBindingAdapterPosition()));
                         break;
                     case R.id.ivEditar:
                         listener.opcionesCliente(fragment, clientes.get(getBindingAdapterPosition()));
                         break;
                     case R.id.tvPedidos:
-                        listener.lanzaIntent(3, clientes.get(getBindingAdapterPosition()));
+                        listener.lanzaIntent(Constante.OPCION_VER_PEDIDOS, clientes.get(getBindingAdapterPosition()));
                         break;
                 }
             } catch (IndexOutOfBoundsException e) {

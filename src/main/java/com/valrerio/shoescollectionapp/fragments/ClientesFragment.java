@@ -32,6 +32,7 @@ import com.valrerio.shoescollectionapp.enums.Keys;
 import com.valrerio.shoescollectionapp.enums.MenusFragments;
 import com.valrerio.shoescollectionapp.presenter.ClientesPresenterImpl;
 import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.Mensaje;
 import com.valrerio.shoescollectionapp.util.MenuFragment;
 import com.valrerio.shoescollectionapp.util.SessionManager;
@@ -313,15 +314,15 @@ public class ClientesFragment extends Fragment implements View.OnClickListener,
         // Options 3, 4 and 5 are the numbers the adapter passes in: open an order, call, or
         // message; any other value does nothing.
         switch (opcion) {
-            case 3:
+            case Constante.OPCION_VER_PEDIDOS:
                 Intent pedido = new Intent(activity, PedidoCliente.class);
                 pedido.putExtra("cliente", item);
                 startActivity(pedido);
                 break;
-            case 4:
+            case Constante.OPCION_LLAMAR:
                 Util.llamarContacto(this, item.getTelefono());
                 break;
-            case 5:
+            case Constante.OPCION_MENSAJE:
                 Util.mensajeContacto(this, item.getTelefono());
                 break;
             default:

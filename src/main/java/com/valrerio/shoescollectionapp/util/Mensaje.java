@@ -544,13 +544,13 @@ public class Mensaje {
         binding.rvOpciones.setAdapter(new OpcionesClienteAdapter(opciones, posicion -> {
             dialog.dismiss();
             switch (posicion) {
-                case 0:
+                case Constante.OPCION_MODIFICAR_DATOS:
                     muestraDialogoModificarCliente(fragment, cliente);
                     break;
-                case 1:
+                case Constante.OPCION_MODIFICAR_PORCENTAJE:
                     muestraDialogoPorcentajeCliente(fragment, cliente, opciones[posicion]);
                     break;
-                case 2:
+                case Constante.OPCION_ELIMINAR_CLIENTE:
                     HashMap<String, Object> datos = new HashMap<>();
                     datos.put(Keys.KEY_TITULO.getKey(), activity.getString(R.string.titulo_confirmacion));
                     datos.put(Keys.KEY_MENSAJE.getKey(), activity.getString(R.string.mensaje_confirmar_eliminar, cliente.getNombre()));
