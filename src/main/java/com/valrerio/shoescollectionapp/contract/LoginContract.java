@@ -27,7 +27,7 @@ public interface LoginContract {
          * The open dialog is passed through so that the result callback can close or update that
          * same dialog.
          */
-        void recuperaPassword(String login, String correo, AlertDialog dlgAcepta);
+        void recuperaPassword(String idSocio, String correo, AlertDialog dlgAcepta);
 
         void validaCorreo(String correo);
 
@@ -86,12 +86,12 @@ public interface LoginContract {
 
         /**
          *
-         * @param login Nombre de usuario/correo
+         * @param idSocio Nombre de usuario/correo
          * @param correo correo donde se enviará la nueva contraseña
          * @param dlgAcepta el diálogo que se está mostrando
          * @param listener listener que controlará la respuesta.
          */
-        void recuperaPassword(String login, String correo, AlertDialog dlgAcepta, OnFinishedListener listener);
+        void recuperaPassword(String idSocio, String correo, AlertDialog dlgAcepta, OnFinishedListener listener);
 
         /**
          * Returns the available Api values through onFinishedValidaApi.

@@ -67,8 +67,8 @@ public class LoginDAOImpl implements LoginContract.LoginDAO{
      * the dialog that started the request.
      */
     @Override
-    public void recuperaPassword(String correo, String usuario, AlertDialog dialog, OnFinishedListener listener) {
-        service.recuperaPassword(correo, usuario).enqueue(new Callback<ErrorDTO>() {
+    public void recuperaPassword(String idSocio, String correo, AlertDialog dialog, OnFinishedListener listener) {
+        service.recuperaPassword(idSocio, correo).enqueue(new Callback<ErrorDTO>() {
             @Override
             public void onResponse(Call<ErrorDTO> call, Response<ErrorDTO> response) {
                 // A 200 reply carrying an ErrorDTO still counts as success; reading its content is

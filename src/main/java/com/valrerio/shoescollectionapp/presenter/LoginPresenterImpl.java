@@ -61,10 +61,10 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter, LoginCo
     }
 
     @Override
-    public void recuperaPassword(String correo, String idSocio, AlertDialog dialog) {
+    public void recuperaPassword(String idSocio, String correo, AlertDialog dialog) {
         if(view != null) {
             view.updateProgress(false);
-            dao.recuperaPassword(correo, idSocio, dialog, this);
+            dao.recuperaPassword(idSocio, correo, dialog, this);
         }
     }
 
