@@ -21,10 +21,10 @@ public interface DialogPedidoDomicilioContract {
         void muestraErrorDireccion(String mensaje);
 
         /**
-         * The editarPaqueteria flag passed to validaCP comes back here unchanged, so the view
+         * The isCargaInicial flag passed to validaCP comes back here unchanged, so the view
          * knows whether the lookup was for editing a carrier.
          */
-        void muestraValidaCP(List<PaqueteriaDTO> data, boolean editarPaqueteria);
+        void muestraValidaCP(List<PaqueteriaDTO> data, boolean isCargaInicial);
 
         /**
          * The carrier passed to cargaEnvios is handed back with the shipping costs, so the view
@@ -46,7 +46,7 @@ public interface DialogPedidoDomicilioContract {
     interface Presenter {
         void onDestroy();
 
-        void validaCP(String cp, String pais, boolean editarPaqueteria);
+        void validaCP(String cp, String idSocio, boolean isCargaInicial);
         void cargaEnvios(String cp, PaqueteriaDTO paqueteria);
 
         void enviarDatos(String codigoEnvio , PaqueteriaDTO paqueteria);
@@ -58,7 +58,7 @@ public interface DialogPedidoDomicilioContract {
     }
 
     interface DAO {
-        void validaCP(String cp, String pais, boolean editarPaqueteria, OnFinishedListener listener);
+        void validaCP(String cp, String idSocio, boolean isCargaInicial, OnFinishedListener listener);
         void cargaEnvios(String cp, PaqueteriaDTO paqueteria, OnFinishedListener listener);
         void enviarDatos(String codigoEnvio,PaqueteriaDTO paqueteria, OnFinishedListener listener);
         void cargaDireccionPaqueteria(String idSocio, String idPaqueteria, OnFinishedListener listener);
@@ -75,7 +75,7 @@ public interface DialogPedidoDomicilioContract {
              */
             void onFailureDireccion(String mensaje);
 
-            void onFinishedValidaCP(List<PaqueteriaDTO> data, boolean editarPaqueteria);
+            void onFinishedValidaCP(List<PaqueteriaDTO> data, boolean isCargaInicial);
 
             void onFinishedEnvios(List<CostoEnvioDTO> data, PaqueteriaDTO paqueteria);
 

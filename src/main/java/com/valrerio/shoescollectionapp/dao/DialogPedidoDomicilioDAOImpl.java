@@ -27,12 +27,12 @@ public class DialogPedidoDomicilioDAOImpl implements DialogPedidoDomicilioContra
     }
 
     @Override
-    public void validaCP(String idSocio, String cp, boolean firstSetup, DialogPedidoDomicilioContract.DAO.OnFinishedListener listener) {
-        service.validaCodigoPostal(idSocio, cp).enqueue(new Callback<List<PaqueteriaDTO>>() {
+    public void validaCP(String cp, String idSocio, boolean isCargaInicial, DialogPedidoDomicilioContract.DAO.OnFinishedListener listener) {
+        service.validaCodigoPostal(cp, idSocio).enqueue(new Callback<List<PaqueteriaDTO>>() {
             @Override
             public void onResponse(Call<List<PaqueteriaDTO>> call, Response<List<PaqueteriaDTO>> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null)
-                    listener.onFinishedValidaCP(response.body(), firstSetup);
+                    listener.onFinishedValidaCP(response.body(), isCargaInicial);
                 else
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
             }

@@ -42,23 +42,23 @@ public class DialogPedidoDomicilioPresenterImpl implements DialogPedidoDomicilio
 
     /**
      * Valida el codigo postal enviado para obtener el listado de paqueterias con ese CP
-     * @param usuario correo del usuario que realizará la compra
+     * @param idSocio correo del usuario que realizará la compra
      * @param cp codigo postal de la direccion de entrega por paqueteria
-     * @param tipoBusqueda Busqueda realizada hacia paqueterias
+     * @param isCargaInicial Busqueda realizada hacia paqueterias
      * <ul>
      *     <li><b>todas</b></li>
      *     <li><b>sugerida</b></li>
      * </ul>
      */
     @Override
-    public void validaCP(String usuario, String cp, boolean tipoBusqueda) {
-        // TipoBusqueda is a boolean that selects between the two searches documented above. The
+    public void validaCP(String cp, String idSocio, boolean isCargaInicial) {
+        // isCargaInicial is a boolean that selects between the two searches documented above. The
         // DAO echoes it back in onFinishedValidaCP so that the view can tell which search
         // answered.
         if (view!=null){
             // False starts the progress state. Each success or failure callback ends it with true.
             view.updateProgress(false);
-            dao.validaCP(usuario,cp,tipoBusqueda,this);
+            dao.validaCP(cp,idSocio,isCargaInicial,this);
         }
     }
 
@@ -123,18 +123,18 @@ public class DialogPedidoDomicilioPresenterImpl implements DialogPedidoDomicilio
     /**
      * Actualiza los datos en la vista
      * @param paqueterias listado de paqueterias
-     * @param tipoBusqueda tipo de búsqueda realizada
+     * @param isCargaInicial tipo de búsqueda realizada
      * <ul>
      *     <li><b>todas</b></li>
      *     <li><b>sugerida</b></li>
      * </ul>
      */
     @Override
-    public void onFinishedValidaCP(List<PaqueteriaDTO> paqueterias, boolean tipoBusqueda) {
+    public void onFinishedValidaCP(List<PaqueteriaDTO> paqueterias, boolean isCargaInicial) {
         if (view != null) {
             view.updateProgress(true);
             // The flag is passed on unchanged so that the view can tell the two searches apart.
-            view.muestraValidaCP(paqueterias,tipoBusqueda);
+            view.muestraValidaCP(paqueterias,isCargaInicial);
         }
     }
 
