@@ -19,7 +19,7 @@ public interface AfiliacionCodigoContract {
     }
 
     interface Presenter{
-        void sendCode(String code, String token);
+        void sendCode(String idAfiliacion, String codigoAcceso);
         /**
          * Lets the presenter drop its view reference when the screen goes away.
          */
@@ -35,6 +35,6 @@ public interface AfiliacionCodigoContract {
         /**
          * Outcome arrives by exactly one of the three listener methods.
          */
-        void sendCode(String code, String token, OnFinishedListener listener);
+        void sendCode(String idAfiliacion, String codigoAcceso, OnFinishedListener listener);
     }
 }

@@ -19,8 +19,8 @@ public class AfiliacionCodigoDAOImpl implements AfiliacionCodigoContract.DAO {
     private final WebService service = Factory.getWS();
 
     @Override
-    public void sendCode(String idSocio, String idDearna, final OnFinishedListener listener){
-        service.validaCodigo(idSocio, idDearna).enqueue(new Callback<SocioDTO>() {
+    public void sendCode(String idAfiliacion, String codigoAcceso, final OnFinishedListener listener){
+        service.validaCodigo(idAfiliacion, codigoAcceso).enqueue(new Callback<SocioDTO>() {
             @Override
             public void onResponse(Call<SocioDTO> call, Response<SocioDTO> response) {
                 // For the code to count as success it must be exactly 200 with a body; other 2xx

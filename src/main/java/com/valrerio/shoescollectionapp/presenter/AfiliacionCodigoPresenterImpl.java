@@ -50,10 +50,10 @@ public class AfiliacionCodigoPresenterImpl implements AfiliacionCodigoContract.P
     }
 
     @Override
-    public void sendCode(String code, String description) {
+    public void sendCode(String idAfiliacion, String codigoAcceso) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.sendCode(code, description, this);
+            this.dao.sendCode(idAfiliacion, codigoAcceso, this);
         }
     }
 

@@ -368,7 +368,7 @@ public interface WebService {
     Call<SocioDTO> buscaSocioActivo(@Query("id")String idSocio);
 
     @GET("afiliacion/validaAfiliacion")
-    Call<SocioDTO> validaCodigo(@Query("idAfiliacion")String idAfiliacion, @Query("codigoAcceso") String idSocio);
+    Call<SocioDTO> validaCodigo(@Query("idAfiliacion")String idAfiliacion, @Query("codigoAcceso") String codigoAcceso);
 
     @GET("catalogo/opcion")
     Call<List<ProductoDTO>> getOpcionesProducto(@Query("ll")String llave, @Query("id")String idSocio);
