@@ -13,8 +13,8 @@ public interface CuponFragmentContract {
         /**
          * The coupon amount is a double, so precision follows floating-point rules.
          */
-        void validaCupon(String idCupon, String idSocio, String idPedido, double montoCupon);
-        void cargaCupon(String idSocio, String idPedido);
+        void validaCupon(String idLiberacion, String idSocio, String idCupon, double importe);
+        void cargaCupon(String idLiberacion, String idSocio);
         void onDestroy();
     }
 
@@ -36,7 +36,7 @@ public interface CuponFragmentContract {
             void onFinishedCargaCupon(List<LiberaCuponDTO> liberaCuponDTOS);
             void onFinishedValidaCupon(ValesDTO vales);
         }
-        void validaCupon(String idCupon, String idSocio, String idPedido, double montoCupon, OnFinishedListener listener);
-        void cargaCupon(String idSocio, String idPedido, OnFinishedListener listener);
+        void validaCupon(String idLiberacion, String idSocio, String idCupon, double importe, OnFinishedListener listener);
+        void cargaCupon(String idLiberacion, String idSocio, OnFinishedListener listener);
     }
 }

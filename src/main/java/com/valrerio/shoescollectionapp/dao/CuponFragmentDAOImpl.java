@@ -27,8 +27,8 @@ public class CuponFragmentDAOImpl implements CuponFragmentContract.DAO {
     }
 
     @Override
-    public void cargaCupon(String idSocio, String idOrden, CuponFragmentContract.DAO.OnFinishedListener listener) {
-        service.cupones(idSocio, idOrden).enqueue(new Callback<List<LiberaCuponDTO>>() {
+    public void cargaCupon(String idLiberacion, String idSocio, CuponFragmentContract.DAO.OnFinishedListener listener) {
+        service.cupones(idLiberacion, idSocio).enqueue(new Callback<List<LiberaCuponDTO>>() {
             @Override
             public void onResponse(Call<List<LiberaCuponDTO>> call, Response<List<LiberaCuponDTO>> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null)
@@ -45,12 +45,12 @@ public class CuponFragmentDAOImpl implements CuponFragmentContract.DAO {
     }
 
     /**
-     * monto is sent as a double together with the coupon code, so the server validates the coupon
+     * importe is sent as a double together with the coupon code, so the server validates the coupon
      * against that amount.
      */
     @Override
-    public void validaCupon(String idSocio, String idOrden, String cupon, double monto, CuponFragmentContract.DAO.OnFinishedListener listener) {
-        service.validaCupon(idSocio, idOrden, cupon, monto).enqueue(new Callback<ValesDTO>() {
+    public void validaCupon(String idLiberacion, String idSocio, String idCupon, double importe, CuponFragmentContract.DAO.OnFinishedListener listener) {
+        service.validaCupon(idLiberacion, idSocio, idCupon, importe).enqueue(new Callback<ValesDTO>() {
             @Override
             public void onResponse(Call<ValesDTO> call, Response<ValesDTO> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null)

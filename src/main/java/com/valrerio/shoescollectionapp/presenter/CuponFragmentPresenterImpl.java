@@ -41,18 +41,18 @@ public class CuponFragmentPresenterImpl implements CuponFragmentContract.Present
     }
 
     /**
-     * Se le entrega el isbn y el usuario al DAO
-     * @param isbn número que identificara al cupón
-     * @param usuario correo del usuario el cual cargara el cupón
+     * Se le entrega el idLiberacion y el idSocio al DAO
+     * @param idLiberacion número que identificara al cupón
+     * @param idSocio correo del usuario el cual cargara el cupón
      */
     @Override
-    public void cargaCupon(String isbn, String usuario) {
+    public void cargaCupon(String idLiberacion, String idSocio) {
         // Without a view, neither the progress update nor the DAO request happens.
         if (cuponFragmentView != null){
             // False begins the progress state. The matching callbacks end it with true.
             cuponFragmentView.updateProgress(false);
             //cargar cupon
-            cuponFragmentDao.cargaCupon(isbn,usuario,this);
+            cuponFragmentDao.cargaCupon(idLiberacion,idSocio,this);
         }
     }
 
@@ -60,13 +60,13 @@ public class CuponFragmentPresenterImpl implements CuponFragmentContract.Present
      * Se le pasará todos los datos necesarios para hacer la validación del cupón al DAO
      */
     @Override
-    public void validaCupon(String isbn, String codigo, String usuario, double paqueteria) {
-        // Paqueteria is a double amount that is forwarded unchanged to the DAO with the coupon
-        // code and the isbn.
+    public void validaCupon(String idLiberacion, String idSocio, String idCupon, double importe) {
+        // importe is a double amount that is forwarded unchanged to the DAO with the coupon
+        // code and the idLiberacion.
         if (cuponFragmentView != null){
             cuponFragmentView.updateProgress(false);
             //valida cupon
-            cuponFragmentDao.validaCupon(isbn,codigo,usuario,paqueteria,this);
+            cuponFragmentDao.validaCupon(idLiberacion,idSocio,idCupon,importe,this);
         }
     }
 
