@@ -9,7 +9,7 @@ public interface ValesFragmentContract {
 
     interface Presenter{
 
-        void cargarValidacion(String idSocio, String clave, double total, String claveProducto);
+        void cargarValidacion(String idSocio, String folio, double importe, String idLiberacion);
         void onDestroy();
     }
 
@@ -35,8 +35,8 @@ public interface ValesFragmentContract {
         }
 
         /**
-         * total is a double, so the amounts sent carry floating-point rounding.
+         * importe is a double, so the amounts sent carry floating-point rounding.
          */
-        void validarVales(String idSocio, String clave, double total, String claveProducto, OnFinishedListener listener);
+        void validarVales(String idSocio, String folio, double importe, String idLiberacion, OnFinishedListener listener);
     }
 }

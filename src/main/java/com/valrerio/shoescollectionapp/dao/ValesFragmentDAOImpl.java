@@ -16,9 +16,9 @@ import retrofit2.Response;
  */
 public class ValesFragmentDAOImpl implements ValesFragmentContract.Dao {
     @Override
-    public void validarVales(String idsocio, String vale, double monto, String tienda, OnFinishedListener listener) {
+    public void validarVales(String idSocio, String folio, double importe, String idLiberacion, OnFinishedListener listener) {
 
-        Call<ValesDTO> call = Factory.getWS().validarVale(idsocio, vale, monto, tienda);
+        Call<ValesDTO> call = Factory.getWS().validarVale(idSocio, folio, importe, idLiberacion);
         call.enqueue(new Callback<ValesDTO>() {
             @Override
             public void onResponse(Call<ValesDTO> call, Response<ValesDTO> response) {

@@ -26,11 +26,11 @@ public class ValesFragmentPresenterImpl implements Presenter, Dao.OnFinishedList
   }  //onDestroy
 
   @Override
-  public void cargarValidacion(String codigoVale, String idSocio, double monto, String codigoSocio) {
+  public void cargarValidacion(String idSocio, String folio, double importe, String idLiberacion) {
     if(vista!=null){
       // The amount is a double and is forwarded unchanged, along with both socio identifiers, to
       // the validation call.
-      interactor.validarVales(codigoVale, idSocio, monto, codigoSocio, this);
+      interactor.validarVales(idSocio, folio, importe, idLiberacion, this);
       vista.updateProgress(false);
     }//if
   }  //cargarValidacion
