@@ -34,19 +34,19 @@ public class ComprobanteFragmentPresenterImpl implements ComprobanteFragmentCont
 
     /**
      * Entrega Order a la DAO para realizar el envío de datos
-     * @param usuario usuario al cual se le cargan los comprobantes
-     * @param cupon cupón que se toma de prioridad
-     * @param status estatus que indicará a la DAO que datos obtiene
+     * @param ruta usuario al cual se le cargan los comprobantes
+     * @param referencia cupón que se toma de prioridad
+     * @param comentario estatus que indicará a la DAO que datos obtiene
      */
     @Override
-    public void cargarDatos(String usuario, String cupon, String venta, int paqueteria, int idpax, String status) {
+    public void cargarDatos(String ruta, String referencia, String idPaqueteria, int metodoPago, int linea, String comentario) {
         // Unlike the other presenters, this one starts the DAO request before it sets the progress
         // state. A DAO that calls back synchronously would therefore have its true overwritten by
         // this false.
         if (view != null){
-            // Venta, paqueteria and idpax are passed through unchanged. Status decides what the
+            // idPaqueteria, metodoPago and linea are passed through unchanged. comentario decides what the
             // DAO loads.
-            comprobanteFragmentDao.cargarDatos(usuario,cupon, venta,paqueteria, idpax,status,this);
+            comprobanteFragmentDao.cargarDatos(ruta,referencia, idPaqueteria,metodoPago, linea,comentario,this);
             view.updateProgress(false);
         }
     }
