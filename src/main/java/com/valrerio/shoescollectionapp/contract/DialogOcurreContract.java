@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface DialogOcurreContract {
     interface Presenter{
-        void cargaPrecioReexpide(String pais, String idSocio);
+        void cargaPrecioReexpide(String idSocio, String cp);
         /**
          * Branches are filtered by state, municipality, type and country.
          */
-        void cargaSucursales(String estado, String municipio, int tipo, String pais);
+        void cargaSucursales(String idSocio, String cp, int tipo, String region);
         void onDestroy();
     }
 
@@ -43,7 +43,7 @@ public interface DialogOcurreContract {
             void onFinishedMunicipios(List<MunicipioDTO> municipios);
             void onFinishedSucursales(List<SucursalDTO> sucursales);
         }
-        void cargaPrecioReexpide(String pais, String codigoSocio, OnFinishedListener listener);
-        void cargaSucursales(String estado, String municipio, int tipo, String pais, OnFinishedListener listener);
+        void cargaPrecioReexpide(String idSocio, String cp, OnFinishedListener listener);
+        void cargaSucursales(String idSocio, String cp, int tipo, String region, OnFinishedListener listener);
     }
 }

@@ -23,8 +23,8 @@ public class DialogOcurreDAOImpl implements DialogOcurreContract.DAO {
     }
 
     @Override
-    public void cargaSucursales(String idEstado, String idMunicipio, int tipo, String idSocio, DialogOcurreContract.DAO.OnFinishedListener listener) {
-        service.getSucursalesOcurre(idEstado, idMunicipio, tipo, idSocio).enqueue(new Callback<DataSucursalesDTO>() {
+    public void cargaSucursales(String idSocio, String cp, int tipo, String region, DialogOcurreContract.DAO.OnFinishedListener listener) {
+        service.getSucursalesOcurre(idSocio, cp, tipo, region).enqueue(new Callback<DataSucursalesDTO>() {
             @Override
             public void onResponse(Call<DataSucursalesDTO> call, Response<DataSucursalesDTO> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null) {
@@ -51,8 +51,8 @@ public class DialogOcurreDAOImpl implements DialogOcurreContract.DAO {
     }
 
     @Override
-    public void cargaPrecioReexpide(String idSocio, String idOrden, DialogOcurreContract.DAO.OnFinishedListener listener) {
-        service.getPrecioReexpide(idSocio, idOrden).enqueue(new Callback<String>() {
+    public void cargaPrecioReexpide(String idSocio, String cp, DialogOcurreContract.DAO.OnFinishedListener listener) {
+        service.getPrecioReexpide(idSocio, cp).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // An empty body is treated as an error, so onFinishedPrecioReexpide only ever gets

@@ -43,33 +43,33 @@ public class DialogOcurrePresenterImpl implements DialogOcurreContract.Presenter
 
     /**
      * Se le envian los datos necesarios al DATA para la carga de las sucursales
-     * @param usuario correo del usuario que realizará la compra
+     * @param idSocio correo del usuario que realizará la compra
      * @param cp codigo postal de la sucursal
      */
     @Override
-    public void cargaSucursales(String usuario, String cp, int opcion, String estado) {
-        // Opcion and estado are forwarded without checks. The DAO may answer through
+    public void cargaSucursales(String idSocio, String cp, int tipo, String region) {
+        // tipo and region are forwarded without checks. The DAO may answer through
         // onFinishedEstados, onFinishedMunicipios or onFinishedSucursales, and each of those ends
         // the progress state.
         if (view != null){
             view.updateProgress(false);
             //carga sucursales
-            dao.cargaSucursales(usuario,cp,opcion,estado,this);
+            dao.cargaSucursales(idSocio,cp,tipo,region,this);
         }
     }
 
     /**
      * Se pasan los datos necesarios al DATA para la obtencion del precio de reexpide del articulo seleccionado
-     * @param isbn codigo que identificara al articulo seleccionado
+     * @param idSocio codigo que identificara al articulo seleccionado
      */
     @Override
-    public void cargaPrecioReexpide(String isbn, String codigoPromocion) {
-        // CodigoPromocion is forwarded with the isbn, and the price returns as a String in
+    public void cargaPrecioReexpide(String idSocio, String cp) {
+        // cp is forwarded with the idSocio, and the price returns as a String in
         // onFinishedPrecioReexpide.
         if (view != null){
             view.updateProgress(false);
             //cargar precio de reexpide
-            dao.cargaPrecioReexpide(isbn, codigoPromocion,this);
+            dao.cargaPrecioReexpide(idSocio, cp,this);
         }
     }
 
