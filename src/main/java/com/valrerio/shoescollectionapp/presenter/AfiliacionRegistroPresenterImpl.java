@@ -37,12 +37,12 @@ public class AfiliacionRegistroPresenterImpl implements AfiliacionRegistroContra
     }
 
     @Override
-    public void searchSocio(String cards, boolean clean) {
+    public void searchSocio(String busqueda, boolean clean) {
         if(this.view != null) {
             if(!clean){
                 this.view.updateProgress(false);
             }
-            this.dao.searchSocio(cards, clean, this);
+            this.dao.searchSocio(busqueda, clean, this);
         }
     }
 

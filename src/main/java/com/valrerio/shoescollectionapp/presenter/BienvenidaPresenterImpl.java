@@ -23,10 +23,10 @@ public class BienvenidaPresenterImpl implements BienvenidaContract.Presenter,
     }
 
     @Override
-    public void cargaPropiedad(String cards) {
+    public void cargaPropiedad(String clave) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getPropiedad(cards, this);
+            this.dao.getPropiedad(clave, this);
         }
     }
 
