@@ -37,16 +37,16 @@ public class CuentaPresenterImpl implements CuentaContract.CuentaPresenter, Cuen
     }
 
     /**
-     * Se entrega usuario al DAO
-     * @param usuario correo del usuario para obtener su estado
+     * Se entrega pais al DAO
+     * @param pais correo del usuario para obtener su estado
      */
     @Override
-    public void cargaEstados(String usuario) {
+    public void cargaEstados(String pais) {
         if (view != null){
             // False starts the progress state. Each success callback resets it with true.
             view.updateProgress(false);
             //cargar estados
-            cuentaDao.cargaEstados(usuario,this);
+            cuentaDao.cargaEstados(pais,this);
         }
     }
 
