@@ -40,12 +40,12 @@ public class RegistroPresenterImpl implements RegistroContract.RegistroPresenter
     }
 
     @Override
-    public void login(String idSocio) {
+    public void login(String correo) {
         if(view != null){
             view.updateProgress(false);
             // Unlike registro, an exception thrown from login is not caught and goes to the caller
             // with the busy state still on.
-            dao.login(idSocio, this);
+            dao.login(correo, this);
         }
     }
 
