@@ -130,7 +130,7 @@ public class WebViewPago extends AppCompatActivity implements WebViewPagoContrac
         // An approved result is confirmed through the presenter with the affiliation id before
         // login. A rejection closes the screen.
         if (isAprobado) {
-            this.presenter.verficaPago(this.idAfiliacion);
+            this.presenter.verificaPago(this.idAfiliacion);
         } else {
             Mensaje.muestraMensajeCorto(WebViewPago.this, getString(R.string.mensaje_pago_rechazado));
             finish();

@@ -17,11 +17,11 @@ public interface WebViewPagoContract {
     }
 
     interface WebViewPagoPresenter{
-        void cargaUrl(String idSocio, double total);
+        void cargaUrl(String idAfiliacion, double importe);
         /**
          * A confirmed payment is reported through onFinishedSocio with the updated member.
          */
-        void verficaPago(String referencia);
+        void verificaPago(String idAfiliacion);
     }
 
     interface WebViewPagoDAO{

@@ -25,21 +25,21 @@ public class WebViewPagoPresenterImpl implements WebViewPagoPresenter, WebViewPa
   }   //WebViewPagoPresenterImpl contructor
 
   @Override
-  public void cargaUrl(String idSocio, double idPedido) {
+  public void cargaUrl(String idAfiliacion, double importe) {
     if(view!=null){
       view.updateProgress(false);
-      dao.cargaUrl(idSocio, idPedido, this);
+      dao.cargaUrl(idAfiliacion, importe, this);
     }//if
   }  //cargaUrl
 
   @Override
-  public void verficaPago(String referenci) {
+  public void verificaPago(String idAfiliacion) {
     if(view!=null){
       view.updateProgress(false);
       // The answer comes back through onFinishedSocio, not onFinishedUrl.
-      dao.verificaPago(referenci, this);
+      dao.verificaPago(idAfiliacion, this);
     }//if
-  }  //verficaPago
+  }  //verificaPago
 
   @Override
   public void onFinishedUrl(RespuestaReferenciaDTO resulatdoAplicacion) {
