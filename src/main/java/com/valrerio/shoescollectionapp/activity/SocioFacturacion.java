@@ -214,8 +214,8 @@ public class SocioFacturacion extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
-    public void updateProgress(boolean isLiberado) {
-        binding.progressBarFactura.setVisibility(isLiberado ? View.GONE : View.VISIBLE);
+    public void updateProgress(boolean done) {
+        binding.progressBarFactura.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -377,10 +377,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Fac
         request.executeAsync();
     }
     @Override
-    public void updateProgress(boolean show) {
-        binding.btnGoogle.setEnabled(show);
-        binding.progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
-        binding.layout_2.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void updateProgress(boolean done) {
+        binding.btnGoogle.setEnabled(done);
+        binding.progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        binding.layout_2.setVisibility(done ? View.VISIBLE : View.GONE);
     }
     @Override
     public void muestraError(String message) {

@@ -151,10 +151,10 @@ public class ValesFragment extends Fragment implements ValesDisponiblesFragmentC
 
     //Zona Interfaces
     @Override
-    public void updateProgress(boolean showProgress) {
+    public void updateProgress(boolean done) {
         // The flag is inverted: true hides the bar and false shows it, matching the presenter's
         // calls.
-        progressBar.setVisibility(showProgress ? View.GONE : View.VISIBLE);
+        progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     @Override

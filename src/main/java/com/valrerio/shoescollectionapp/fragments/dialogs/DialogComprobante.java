@@ -144,21 +144,21 @@ public class DialogComprobante extends DialogFragment implements ComprobanteFrag
     }
 
     @Override
-    public void updateProgress(boolean showProgress) {
+    public void updateProgress(boolean done) {
         // Inverted flag: false means busy, showing the bar, hiding the image and disabling the
         // buttons at 40% opacity.
-        binding.progressBarComprobante.setVisibility((showProgress ? View.GONE : View.VISIBLE));
+        binding.progressBarComprobante.setVisibility((done ? View.GONE : View.VISIBLE));
 
-        binding.imageViewFoto.setVisibility((showProgress ? View.VISIBLE : View.INVISIBLE));
-        binding.btnEnviar.setEnabled(showProgress);
-        binding.btnCancelar.setEnabled(showProgress);
-        binding.btnSeleccionar.setEnabled(showProgress);
-        binding.btnFoto.setEnabled(showProgress);
+        binding.imageViewFoto.setVisibility((done ? View.VISIBLE : View.INVISIBLE));
+        binding.btnEnviar.setEnabled(done);
+        binding.btnCancelar.setEnabled(done);
+        binding.btnSeleccionar.setEnabled(done);
+        binding.btnFoto.setEnabled(done);
 
-        binding.btnEnviar.setAlpha(showProgress ? 1f : 0.4f);
-        binding.btnCancelar.setAlpha(showProgress ? 1f : 0.4f);
-        binding.btnSeleccionar.setAlpha(showProgress ? 1f : 0.4f);
-        binding.btnFoto.setAlpha(showProgress ? 1f : 0.4f);
+        binding.btnEnviar.setAlpha(done ? 1f : 0.4f);
+        binding.btnCancelar.setAlpha(done ? 1f : 0.4f);
+        binding.btnSeleccionar.setAlpha(done ? 1f : 0.4f);
+        binding.btnFoto.setAlpha(done ? 1f : 0.4f);
     }
 
     @Override
