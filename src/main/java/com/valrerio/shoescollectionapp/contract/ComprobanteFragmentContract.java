@@ -9,7 +9,7 @@ public interface ComprobanteFragmentContract {
     interface View{
         void updateProgress(boolean progress);
         void muestraError(String msg);
-        void muestraErrorServer(String msgERror);
+        void muestraErrorServer(String msgError);
         void estatusArchivo(RespuestaDTO respuesta);
     }
 

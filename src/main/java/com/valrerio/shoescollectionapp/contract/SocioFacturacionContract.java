@@ -24,7 +24,7 @@ public interface SocioFacturacionContract {
         /**
          * The boolean reports whether the server accepted the update.
          */
-        void showUpdateDatosFacturacion(boolean isUpadted);
+        void showUpdateDatosFacturacion(boolean isUpdated);
     }
 
     interface Presenter{

@@ -36,9 +36,9 @@ public class ValesFragmentPresenterImpl implements Presenter, Dao.OnFinishedList
   }  //cargarValidacion
 
   @Override
-  public void onFinishedValidacion(ValesDTO resulatdoAplicacion) {
+  public void onFinishedValidacion(ValesDTO resultado) {
     if(vista!=null){
-      vista.showValidacionVale(resulatdoAplicacion);
+      vista.showValidacionVale(resultado);
       vista.updateProgress(true);
     }//if
   }  //onFinishedValidacion

@@ -42,10 +42,10 @@ public class WebViewPagoPresenterImpl implements WebViewPagoPresenter, WebViewPa
   }  //verificaPago
 
   @Override
-  public void onFinishedUrl(RespuestaReferenciaDTO resulatdoAplicacion) {
+  public void onFinishedUrl(RespuestaReferenciaDTO respuesta) {
     if( view != null ) {
       view.updateProgress(true);
-      view.muestraUrl(resulatdoAplicacion);
+      view.muestraUrl(respuesta);
     }//if
   }  //onFinishedUrl
 
