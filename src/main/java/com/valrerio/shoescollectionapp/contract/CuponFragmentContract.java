@@ -26,7 +26,7 @@ public interface CuponFragmentContract {
         /**
          * Validation results arrive as ValesDTO; the method name is kept as declared.
          */
-        void muestaValidacionCupon(ValesDTO vales);
+        void muestraValidacionCupon(ValesDTO vales);
     }
 
     interface DAO{

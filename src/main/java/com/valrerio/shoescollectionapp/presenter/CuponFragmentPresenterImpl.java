@@ -76,11 +76,11 @@ public class CuponFragmentPresenterImpl implements CuponFragmentContract.Present
      */
     @Override
     public void onFinishedValidaCupon(ValesDTO vales) {
-        // Validation results reach the view through muestaValidacionCupon, spelled as the view
+        // Validation results reach the view through muestraValidacionCupon, spelled as the view
         // contract declares it.
         if (cuponFragmentView != null) {
             cuponFragmentView.updateProgress(true);
-            cuponFragmentView.muestaValidacionCupon(vales);
+            cuponFragmentView.muestraValidacionCupon(vales);
         }
     }
 

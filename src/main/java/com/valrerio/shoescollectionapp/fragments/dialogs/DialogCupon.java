@@ -128,7 +128,7 @@ public class DialogCupon extends DialogFragment implements CuponFragmentContract
     }
 
     @Override
-    public void muestaValidacionCupon(ValesDTO valesDTO) {
+    public void muestraValidacionCupon(ValesDTO valesDTO) {
         if(context != null && isAdded()){
             // A valid coupon makes the host reload its summary and closes the dialog. This assumes
             // the host is LiberaPago.
