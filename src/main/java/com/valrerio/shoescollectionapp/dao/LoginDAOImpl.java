@@ -90,7 +90,7 @@ public class LoginDAOImpl implements LoginContract.LoginDAO{
     public void validaApi(OnFinishedListener listener) {
         // The first argument is fixed at 3, and the origin comes from Constante.APP_ORIGEN, so
         // every call checks the same pair.
-        service.validaApi(3, Constante.APP_ORIGEN.getIdOrigen()).enqueue(new Callback<List<Api>>() {
+        service.validaApi(Constante.ID_APLICATIVO, Constante.APP_ORIGEN.getIdOrigen()).enqueue(new Callback<List<Api>>() {
             @Override
             public void onResponse(Call<List<Api>> call, Response<List<Api>> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null)
