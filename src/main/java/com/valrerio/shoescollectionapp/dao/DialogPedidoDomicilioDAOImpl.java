@@ -4,6 +4,7 @@ import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.contract.DialogPedidoDomicilioContract;
 import com.valrerio.shoescollectionapp.dto.CostoEnvioDTO;
 import com.valrerio.shoescollectionapp.dto.PaqueteriaDTO;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.MyApplication;
 import com.valrerio.shoescollectionapp.ws.Factory;
 import com.valrerio.shoescollectionapp.ws.WebService;
@@ -47,7 +48,7 @@ public class DialogPedidoDomicilioDAOImpl implements DialogPedidoDomicilioContra
     @Override
     public void enviarDatos(String idSocio, PaqueteriaDTO dto, DialogPedidoDomicilioContract.DAO.OnFinishedListener listener) {
         // The second argument is always 0 here.
-        service.nuevoPedidoDomicilio(idSocio, 0, dto).enqueue(new Callback<String>() {
+        service.nuevoPedidoDomicilio(idSocio, Constante.CANAL_ANDROID, dto).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 // The order is only confirmed when the body is non-empty. The dto that was sent is
