@@ -13,7 +13,7 @@ public interface CatalogoSeccionContract {
     interface CatalogoSeccionPresenter{
         void cargaDatos(int idCatalogo);
         void cargaSeccionesPdf(int idCatalogo);
-        void cargarMonedas(int idCatalogo, String idPais);
+        void cargarMonedas(int idCatalogo, String idSocio);
         /**
          * Takes the catalog id as a String, unlike the other calls that use an int.
          */
@@ -22,7 +22,7 @@ public interface CatalogoSeccionContract {
          * The isCompartir flag comes back in onFinishedPdfPrecio and decides between showPdf and
          * compartirCatalogo.
          */
-        void cargaUrlPdf(int idCatalogo, String seccion, String idPais, String idMoneda, int tipo, boolean isCompartir);
+        void cargaUrlPdf(int idCatalogo, String seccion, String idSocio, String idMoneda, int porcentaje, boolean isCompartir);
         void onDestroy();
     }
 
@@ -44,9 +44,9 @@ public interface CatalogoSeccionContract {
          * No listener method is named for this list, so its result must come back through one of
          * the shared callbacks.
          */
-        void getListaPdf(String idCatalogo, OnFinishedListener listener);
-        void getMonedas(int idCatalogo, String idPais, OnFinishedListener listener);
-        void getUrlPdf(int idCatalogo, String idSeccion, String idPais, String idMoneda, int tipoFormato, boolean isCompartir, OnFinishedListener listener);
+        void getListaPdf(String idSocio, OnFinishedListener listener);
+        void getMonedas(int idCatalogo, String idSocio, OnFinishedListener listener);
+        void getUrlPdf(int idCatalogo, String idSeccion, String idSocio, String idMoneda, int porcentaje, boolean isCompartir, OnFinishedListener listener);
         interface OnFinishedListener{
             void onFailure(String error);
             void onFailureServer(String error);

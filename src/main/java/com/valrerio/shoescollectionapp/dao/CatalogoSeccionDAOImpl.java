@@ -44,14 +44,14 @@ public class CatalogoSeccionDAOImpl implements CatalogoSeccionContract.CatalogoS
     }
 
     @Override
-    public void getUrlPdf(final int idCatalogo, final String idSeccion, final String idMoneda, final String idioma  , final int idPdf, final boolean bandera, final OnFinishedListener listener) {
-        // bandera is not sent to the server; it only travels back with the PDF URL so the caller
+    public void getUrlPdf(final int idCatalogo, final String idSeccion, final String idSocio, final String idMoneda  , final int porcentaje, final boolean isCompartir, final OnFinishedListener listener) {
+        // isCompartir is not sent to the server; it only travels back with the PDF URL so the caller
         // can tell which action asked for it.
-        service.getPdfPrecio(idCatalogo, idSeccion, idMoneda, idioma, idPdf).enqueue(new Callback<String>() {
+        service.getPdfPrecio(idCatalogo, idSeccion, idSocio, idMoneda, porcentaje).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)
-                    listener.onFinishedPdfPrecio(response.body(), bandera);
+                    listener.onFinishedPdfPrecio(response.body(), isCompartir);
                 else
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
             }
@@ -64,8 +64,8 @@ public class CatalogoSeccionDAOImpl implements CatalogoSeccionContract.CatalogoS
     }
 
     @Override
-    public void getMonedas(final int idCatalogo, final String idioma, final OnFinishedListener listener) {
-        service.getMonedas(idCatalogo, idioma).enqueue(new Callback<List<MonedaDTO>>() {
+    public void getMonedas(final int idCatalogo, final String idSocio, final OnFinishedListener listener) {
+        service.getMonedas(idCatalogo, idSocio).enqueue(new Callback<List<MonedaDTO>>() {
             @Override
             public void onResponse(Call<List<MonedaDTO>> call, Response<List<MonedaDTO>> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)

@@ -80,42 +80,42 @@ public class CatalogoSeccionPresenterImpl implements CatalogoSeccionContract.Cat
     }
 
     @Override
-    public void cargaDatos(int ncatalogo) {
+    public void cargaDatos(int idCatalogo) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getDatos(ncatalogo, this);
+            this.dao.getDatos(idCatalogo, this);
         }
     }
 
     @Override
-    public void cargaUrlPdf(int catalogo, String seccion, String color, String idioma, int type, boolean extra) {
+    public void cargaUrlPdf(int idCatalogo, String seccion, String idSocio, String idMoneda, int porcentaje, boolean isCompartir) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getUrlPdf(catalogo, seccion, color, idioma, type, extra,  this);
+            this.dao.getUrlPdf(idCatalogo, seccion, idSocio, idMoneda, porcentaje, isCompartir,  this);
         }
     }
 
     @Override
-    public void cargarMonedas(int pais, String prefijo) {
+    public void cargarMonedas(int idCatalogo, String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getMonedas(pais, prefijo, this);
+            this.dao.getMonedas(idCatalogo, idSocio, this);
         }
     }
 
     @Override
-    public void loadListaPdf(String cards) {
+    public void loadListaPdf(String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getListaPdf(cards, this);
+            this.dao.getListaPdf(idSocio, this);
         }
     }
 
     @Override
-    public void cargaSeccionesPdf(int numero) {
+    public void cargaSeccionesPdf(int idCatalogo) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.cargaSeccionesPdf(numero, this);
+            this.dao.cargaSeccionesPdf(idCatalogo, this);
         }
     }
 
