@@ -18,9 +18,9 @@ public interface SeccionProductoContract {
         }
 
         /**
-         * Paging is by page number and page size; tipoOrden selects sorting.
+         * Paging is by page number and page size; idSocio selects sorting.
          */
-        void getDatos(int pagina, int numeroRegistros, int idCategoria,String tipoOrden,  OnFinishedListener listener);
+        void getDatos(int paginaInicial, int paginaFinal, int idCatalogo,String idSocio,  OnFinishedListener listener);
 
     }
 
@@ -34,7 +34,7 @@ public interface SeccionProductoContract {
 
     interface SeccionPresenter{
 
-        void cargaDatos(int pagina, int numeroRegistros, int idCategoria, String tipoOrden);
+        void cargaDatos(int paginaInicial, int paginaFinal, int idCatalogo, String idSocio);
         void onDestroy();
     }
 }

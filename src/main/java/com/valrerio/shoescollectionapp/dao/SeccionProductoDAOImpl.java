@@ -25,8 +25,8 @@ public class SeccionProductoDAOImpl implements SeccionProductoContract.SeccionDA
     }
 
     @Override
-    public void getDatos(int pagina, int numeroRegistros, int idSeccion, String idSocio, OnFinishedListener listener) {
-        service.getProductos(idSeccion, pagina, numeroRegistros, idSocio).enqueue(new Callback<List<ProductoDTO>>() {
+    public void getDatos(int paginaInicial, int paginaFinal, int idCatalogo, String idSocio, OnFinishedListener listener) {
+        service.getProductos(idCatalogo, paginaInicial, paginaFinal, idSocio).enqueue(new Callback<List<ProductoDTO>>() {
             @Override
             public void onResponse(Call<List<ProductoDTO>> call, Response<List<ProductoDTO>> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)

@@ -35,13 +35,13 @@ public class SeccionProductoPresenterImpl implements SeccionPresenter, SeccionDA
   }  //onDestroy
 
   @Override
-  public void cargaDatos(int idPagina, int registros, int idSeccion, String idSocio) {
+  public void cargaDatos(int paginaInicial, int paginaFinal, int idCatalogo, String idSocio) {
     // With no view attached, no request is sent at all.
     if(view != null){
       view.updateProgress(false);
       // This presenter is the listener, so the DAO answers through onFinished or one of the
       // failure methods.
-      dao.getDatos(idPagina, registros, idSeccion, idSocio, this);
+      dao.getDatos(paginaInicial, paginaFinal, idCatalogo, idSocio, this);
     }//if
   }  //cargaDatos
 

@@ -299,7 +299,7 @@ public interface WebService {
      * The pagination bounds go in "pi" and "pf"; the catalog id goes in the path.
      */
     @GET("catalogo/producto/{idCatalogo}")
-    Call<List<ProductoDTO>> getProductos(@Path("idCatalogo") int idCat, @Query("pi") int jump, @Query("pf") int map, @Query("idSocio") String idSocio);
+    Call<List<ProductoDTO>> getProductos(@Path("idCatalogo") int idCat, @Query("pi") int paginaInicial, @Query("pf") int paginaFinal, @Query("idSocio") String idSocio);
 
     @GET("catalogo/talla")
     Call<List<TallaDTO>> getTallasProducto(@Query("ll") String llave, @Query("idSocio") String idSocio);
