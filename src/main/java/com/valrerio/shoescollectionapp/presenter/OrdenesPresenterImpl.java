@@ -27,12 +27,12 @@ public class OrdenesPresenterImpl implements OrdenesContract.Presenter,OrdenesCo
     }
 
     @Override
-    public void cargaDatos(String idSocio, int pagina, String estatus) {
+    public void cargaDatos(String idSocio, int idEstatusPago, String idPaqueteria) {
         if(view != null){
             view.updateProgress(false);
-            // estatus comes back in onFinishedDatos, so the view can tell which status filter the
+            // idPaqueteria comes back in onFinishedDatos, so the view can tell which status filter the
             // page belongs to.
-            dao.cargaDatos(idSocio,pagina,estatus,this);
+            dao.cargaDatos(idSocio,idEstatusPago,idPaqueteria,this);
         }
     }
 
@@ -64,10 +64,10 @@ public class OrdenesPresenterImpl implements OrdenesContract.Presenter,OrdenesCo
     }
 
     @Override
-    public void onFinishedDatos(List<OrdenEnvioDTO> ordenes, String estatus) {
+    public void onFinishedDatos(List<OrdenEnvioDTO> ordenes, String idPaqueteria) {
         if(view != null){
             view.updateProgress(true);
-            view.muestraDatos(ordenes,estatus);
+            view.muestraDatos(ordenes,idPaqueteria);
         }
     }
 
