@@ -23,9 +23,9 @@ public class ListaProductosDAOImpl implements ListaProductosContract.ListaProduc
     private final WebService service = Factory.getWS();
 
     @Override
-    public void cargaProductos(int idTemporada, int idCategoria,  String orden, OnFinishedListener listener) {
-        // Orden is passed through unchanged to the service as the sort key.
-        service.getListaProductos(idTemporada, idCategoria, orden).enqueue(new Callback<List<ProductoDTO>>() {
+    public void cargaProductos(int idTemporada, int idCategoria,  String idSocio, OnFinishedListener listener) {
+        // idSocio is passed through unchanged to the service as the member id.
+        service.getListaProductos(idTemporada, idCategoria, idSocio).enqueue(new Callback<List<ProductoDTO>>() {
             @Override
             public void onResponse(Call<List<ProductoDTO>> call, Response<List<ProductoDTO>> response) {
                 if(response.isSuccessful() && response.code() == 200 && response.body() != null)

@@ -50,10 +50,10 @@ public class BusquedaPresenterImpl implements BusquedaContract.BusquedaPresenter
     }
 
     @Override
-    public void cargaDatos(String texto, String filtro) {
+    public void cargaDatos(String texto, String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getDatos(texto, filtro, this);
+            this.dao.getDatos(texto, idSocio, this);
         }
     }
 

@@ -25,12 +25,12 @@ public class ListaProductosPresenterImpl implements ListaProductosContract.Lista
     }
 
     @Override
-    public void cargaDatos(int idLista, int idCategoria, String busqueda) {
+    public void cargaDatos(int idLista, int idCategoria, String idSocio) {
         if (view != null) {
             // Only the product result ends loading; if the list header arrives last, it does not
             // touch progress.
             view.updateProgress(true);
-            dao.cargaProductos(idLista, idCategoria, busqueda, this);
+            dao.cargaProductos(idLista, idCategoria, idSocio, this);
             dao.cargaLista(idLista, this);
         }
     }

@@ -244,7 +244,7 @@ public interface WebService {
     Call<String> getDiasPermitidosProrroga(@Query("id")String id);
 
     @GET("banner/productosTemporadas")
-    Call<List<ProductoDTO>> getListaProductos(@Query("id") int id, @Query("idC") int idCatalogo, @Query("idSocio") String idSocio);
+    Call<List<ProductoDTO>> getListaProductos(@Query("id") int id, @Query("idC") int idCategoria, @Query("idSocio") String idSocio);
 
     @GET("catalogo/busqueda")
     Call<List<ProductoDTO>> getBusquedaProducto(@Query("bu") String like, @Query("id") String idSocio);
