@@ -59,10 +59,10 @@ public class CatalogosPresenterImpl implements CatalogosContract.CatalogosPresen
     }
 
     @Override
-    public void cargaDatos(boolean usuario, String cards) {
+    public void cargaDatos(boolean isLoggedIn, String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getDatos(usuario, cards, this);
+            this.dao.getDatos(isLoggedIn, idSocio, this);
         }
     }
 
