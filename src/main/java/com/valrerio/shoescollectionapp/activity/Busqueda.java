@@ -132,8 +132,8 @@ public class Busqueda extends AppCompatActivity implements BusquedaContract.Busq
     }
 
     @Override
-    public void updateProgress(boolean tipo) {
-        binding.progressBarBusqueda.setVisibility(tipo ? View.GONE : View.VISIBLE);
+    public void updateProgress(boolean done) {
+        binding.progressBarBusqueda.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -629,8 +629,8 @@ public class Inicio extends AppCompatActivity implements InicioContract.InicioVi
      * UtilPDF passes false while downloading.
      */
     @Override
-    public void updateProgress(boolean isProgress) {
-        progressBar.setVisibility(isProgress ? View.GONE : View.VISIBLE);
+    public void updateProgress(boolean done) {
+        progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
     }
 
     @Override

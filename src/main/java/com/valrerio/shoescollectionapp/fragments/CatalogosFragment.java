@@ -231,19 +231,19 @@ public class CatalogosFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void updateProgress(boolean show) {
+    public void updateProgress(boolean done) {
         // Only touches the layout while there is no cached data, so a refresh over existing lists
         // does not blank them.
         if (catalogos.isEmpty() && destacados.isEmpty()) {
-            rvCatalogos.setEnabled(show);
-            rvDestacados.setEnabled(show);
-            rvCatalogos.setVisibility(show ? View.VISIBLE : View.GONE);
-            rvDestacados.setVisibility(show ? View.VISIBLE : View.GONE);
-            // The progress bar is the inverse of the lists: show=true hides it and reveals the
+            rvCatalogos.setEnabled(done);
+            rvDestacados.setEnabled(done);
+            rvCatalogos.setVisibility(done ? View.VISIBLE : View.GONE);
+            rvDestacados.setVisibility(done ? View.VISIBLE : View.GONE);
+            // The progress bar is the inverse of the lists: done=true hides it and reveals the
             // content.
-            progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
-            tvTituloCatalogos.setVisibility(show ? View.VISIBLE : View.GONE);
-            tvTituloDestacados.setVisibility(show ? View.VISIBLE : View.GONE);
+            progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+            tvTituloCatalogos.setVisibility(done ? View.VISIBLE : View.GONE);
+            tvTituloDestacados.setVisibility(done ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -141,9 +141,9 @@ public class FavoritosFragment extends Fragment implements FavoritosFragmentCont
     }
 
     @Override
-    public void updateProgress(boolean visible){
-        progressBar.setVisibility( (visible) ? View.GONE : View.VISIBLE );
-        rvFavoritos.setVisibility( (visible) ? View.VISIBLE : View.GONE );
+    public void updateProgress(boolean done){
+        progressBar.setVisibility( (done) ? View.GONE : View.VISIBLE );
+        rvFavoritos.setVisibility( (done) ? View.VISIBLE : View.GONE );
     }
 
     @Override

@@ -213,15 +213,15 @@ public class PedidosFragment extends Fragment implements View.OnClickListener, S
     //region PedidosFragmentContract
 
     @Override
-    public void updateProgress(boolean progress) {
+    public void updateProgress(boolean done) {
         // true hides the progress bar and shows the labels; false shows the bar and hides the
         // labels.
-        this.progressBar.setVisibility(progress ? View.GONE : View.VISIBLE);
-        this.tvEstatus.setVisibility(progress ? View.VISIBLE : View.GONE);
-        this.tvPedidos.setVisibility(progress ? View.VISIBLE : View.GONE);
-        this.tvCamino.setVisibility(progress ? View.VISIBLE : View.GONE);
-        this.tvDisponible.setVisibility(progress ? View.VISIBLE : View.GONE);
-        this.tvHistorial.setVisibility(progress ? View.VISIBLE : View.GONE);
+        this.progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        this.tvEstatus.setVisibility(done ? View.VISIBLE : View.GONE);
+        this.tvPedidos.setVisibility(done ? View.VISIBLE : View.GONE);
+        this.tvCamino.setVisibility(done ? View.VISIBLE : View.GONE);
+        this.tvDisponible.setVisibility(done ? View.VISIBLE : View.GONE);
+        this.tvHistorial.setVisibility(done ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -297,10 +297,10 @@ public class SucursalesFragment extends Fragment implements GoogleMap.OnMyLocati
     //region SucursalesFragContract
 
     @Override
-    public void updateProgress(boolean progress) {
+    public void updateProgress(boolean done) {
         // false shows a modal dialog that cannot be cancelled. true dismisses it only if it is
         // showing.
-        if (this.dialog != null && !progress) {
+        if (this.dialog != null && !done) {
             this.dialog.setIndeterminate(false);
             this.dialog.setCancelable(false);
             this.dialog.setCanceledOnTouchOutside(false);

@@ -150,10 +150,10 @@ public class TicketsFragment extends Fragment implements TicketsFragmentContract
     //region TicketsContract
 
     @Override
-    public void updateProgress(boolean progress) {
+    public void updateProgress(boolean done) {
         // true hides the progress bar and shows the list; false does the opposite.
-        this.progressBar.setVisibility(progress ? View.GONE : View.VISIBLE);
-        this.recyclerView.setVisibility(progress ? View.VISIBLE : View.GONE);
+        this.progressBar.setVisibility(done ? View.GONE : View.VISIBLE);
+        this.recyclerView.setVisibility(done ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -49,7 +49,7 @@ import okhttp3.ResponseBody;
  */
 public class UtilPDF implements PdfContract.View {
     public interface UpdatePdfListener {
-        void updateProgress(boolean isProgress);
+        void updateProgress(boolean done);
         void muestraError(String contenido);
     }
 
@@ -240,8 +240,8 @@ public class UtilPDF implements PdfContract.View {
     }
 
     @Override
-    public void updateProgress(boolean isProgress) {
-        listener.updateProgress(isProgress);
+    public void updateProgress(boolean done) {
+        listener.updateProgress(done);
     }
 
     /**
