@@ -33,12 +33,12 @@ public class FiltroAdapter extends RecyclerView.Adapter<FiltroAdapter.FiltroHold
      * seleccionados is mutated in place, so the caller's list sees every change.
      */
     private final List<String> elementos, seleccionados;
-    private final Fragment context;
+    private final Fragment fragment;
     private final boolean colores;
 
-    public FiltroAdapter(List<String> elementos, Fragment context, boolean colores, List<String> seleccionados) {
+    public FiltroAdapter(List<String> elementos, Fragment fragment, boolean colores, List<String> seleccionados) {
         this.elementos = elementos;
-        this.context = context;
+        this.fragment = fragment;
         this.seleccionados = seleccionados;
         this.colores = colores;
     }
@@ -97,13 +97,13 @@ public class FiltroAdapter extends RecyclerView.Adapter<FiltroAdapter.FiltroHold
                     binding.ivColor.setBackgroundColor(Color.parseColor(ColorGeneral.getColor(elemento)));
                     // Without an attached activity the border and multicolor drawables are
                     // skipped.
-                    if (context.getActivity() != null) {
+                    if (fragment.getActivity() != null) {
                         if (ColorGeneral.getColor(elemento).equals(ColorGeneral.BL.getColor())) {
                             // The BL color gets a border drawable on its swatch.
-                            Drawable d = ContextCompat.getDrawable(context.getActivity(), R.drawable.button_border);
+                            Drawable d = ContextCompat.getDrawable(fragment.getActivity(), R.drawable.button_border);
                             binding.ivColor.setImageDrawable(d);
                         } else if (ColorGeneral.getColor(elemento).equals(ColorGeneral.MT.getColor())) {
-                            binding.ivColor.setImageDrawable(ContextCompat.getDrawable(context.getActivity(), R.drawable.multicolor_cuadrado));
+                            binding.ivColor.setImageDrawable(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.multicolor_cuadrado));
                             // The multicolor image needs a transparent background so the flat
                             // color does not show behind it.
                             binding.ivColor.setBackgroundColor(Color.TRANSPARENT);
@@ -115,10 +115,10 @@ public class FiltroAdapter extends RecyclerView.Adapter<FiltroAdapter.FiltroHold
                 // previous row.
                 if (!itemStateArray.get(position, false)) {
                     binding.checkedTextView.setBackground(null);
-                    binding.checkedTextView.setTextColor(context.getResources().getColor(R.color.gris_oscuro_valrerio));
+                    binding.checkedTextView.setTextColor(fragment.getResources().getColor(R.color.gris_oscuro_valrerio));
                 } else {
-                    binding.checkedTextView.setBackgroundColor(context.getResources().getColor(R.color.grey_800));
-                    binding.checkedTextView.setTextColor(context.getResources().getColor(android.R.color.white));
+                    binding.checkedTextView.setBackgroundColor(fragment.getResources().getColor(R.color.grey_800));
+                    binding.checkedTextView.setTextColor(fragment.getResources().getColor(android.R.color.white));
                 }
             } catch (IndexOutOfBoundsException e){
                 e.printStackTrace();
@@ -136,14 +136,14 @@ public class FiltroAdapter extends RecyclerView.Adapter<FiltroAdapter.FiltroHold
                             seleccionados.add(binding.checkedTextView.getText().toString());
                             itemStateArray.put(getBindingAdapterPosition(), true);
                             binding.checkedTextView.setChecked(true);
-                            binding.checkedTextView.setBackgroundColor(context.getResources().getColor(R.color.grey_800));
-                            binding.checkedTextView.setTextColor(context.getResources().getColor(android.R.color.white));
+                            binding.checkedTextView.setBackgroundColor(fragment.getResources().getColor(R.color.grey_800));
+                            binding.checkedTextView.setTextColor(fragment.getResources().getColor(android.R.color.white));
                         } else {
                             seleccionados.remove(binding.checkedTextView.getText().toString());
                             itemStateArray.put(getBindingAdapterPosition(), false);
                             binding.checkedTextView.setChecked(false);
                             binding.checkedTextView.setBackground(null);
-                            binding.checkedTextView.setTextColor(context.getResources().getColor(R.color.gris_oscuro_valrerio));
+                            binding.checkedTextView.setTextColor(fragment.getResources().getColor(R.color.gris_oscuro_valrerio));
                         }
                     }
                 } else if (v.getId() == R.id.layout) {
@@ -152,14 +152,14 @@ public class FiltroAdapter extends RecyclerView.Adapter<FiltroAdapter.FiltroHold
                             seleccionados.add(binding.checkedTextView.getText().toString());
                             itemStateArray.put(getBindingAdapterPosition(), true);
                             binding.checkedTextView.setChecked(true);
-                            binding.checkedTextView.setBackgroundColor(context.getResources().getColor(R.color.grey_800));
-                            binding.checkedTextView.setTextColor(context.getResources().getColor(android.R.color.white));
+                            binding.checkedTextView.setBackgroundColor(fragment.getResources().getColor(R.color.grey_800));
+                            binding.checkedTextView.setTextColor(fragment.getResources().getColor(android.R.color.white));
                         } else {
                             seleccionados.remove(binding.checkedTextView.getText().toString());
                             itemStateArray.put(getBindingAdapterPosition(), false);
                             binding.checkedTextView.setChecked(false);
                             binding.checkedTextView.setBackground(null);
-                            binding.checkedTextView.setTextColor(context.getResources().getColor(R.color.gris_oscuro_valrerio));
+                            binding.checkedTextView.setTextColor(fragment.getResources().getColor(R.color.gris_oscuro_valrerio));
                         }
                     }
                 }

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 public class TicketsFragmentAdapter extends RecyclerView.Adapter<TicketsFragmentAdapter.TicketHolder> {
 
-    private final TicketsFragment context;
+    private final TicketsFragment fragment;
     private final Activity activity;
     private List<TicketDTO> tickets;
     /**
@@ -39,10 +39,10 @@ public class TicketsFragmentAdapter extends RecyclerView.Adapter<TicketsFragment
      */
     private final SparseBooleanArray abierto = new SparseBooleanArray();
 
-    public TicketsFragmentAdapter(Activity act, List<TicketDTO> lista, TicketsFragment objeto) {
-        context = objeto;
+    public TicketsFragmentAdapter(Activity activity, List<TicketDTO> lista, TicketsFragment fragment) {
+        this.fragment = fragment;
         tickets = lista;
-        activity = act;
+        this.activity = activity;
     }
 
     @NonNull
@@ -83,26 +83,26 @@ public class TicketsFragmentAdapter extends RecyclerView.Adapter<TicketsFragment
         void bind(TicketDTO ticket) {
             // The info line is built from a string resource with two arguments, the ticket id and
             // the date.
-            String info = context.getString(R.string.lb_info_ticket, ticket.getIdTicket(), ticket.getFecha());
+            String info = fragment.getString(R.string.lb_info_ticket, ticket.getIdTicket(), ticket.getFecha());
             binding.txtInfoTicket.setText(info);
             // Recycled holders keep their layout manager and divider, so these are added only the
             // first time to avoid stacking decorations.
             if(binding.lvTicketDetalle.getLayoutManager() == null)
-                binding.lvTicketDetalle.setLayoutManager(new LinearLayoutManager(context.getContext()));
+                binding.lvTicketDetalle.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             if(binding.lvTicketDetalle.getItemDecorationCount() == 0)
-                binding.lvTicketDetalle.addItemDecoration(new DividerItemDecoration(context.getContext(), RecyclerView.VERTICAL));
+                binding.lvTicketDetalle.addItemDecoration(new DividerItemDecoration(fragment.getContext(), RecyclerView.VERTICAL));
             // Each bind creates a fresh inner adapter for this ticket's products, replacing
             // whatever the recycled holder showed.
-            TicketDetalleAdapter ticketDetalleAdapter = new TicketDetalleAdapter(ticket.getProductos(), context.getContext());
+            TicketDetalleAdapter ticketDetalleAdapter = new TicketDetalleAdapter(ticket.getProductos(), fragment.getContext());
             binding.lvTicketDetalle.setAdapter(ticketDetalleAdapter);
             binding.lvTicketDetalle.setVisibility(View.GONE);
             abierto.put(getAdapterPosition(), abierto.get(getAdapterPosition(), false));
             if(abierto.get(getAdapterPosition())){
                 binding.lvTicketDetalle.setVisibility(View.VISIBLE);
-                binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(context.getContext(), R.drawable.ic_arrow_up));
+                binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.ic_arrow_up));
             } else {
                 binding.lvTicketDetalle.setVisibility(View.GONE);
-                binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(context.getContext(), R.drawable.ic_arrow_down));
+                binding.btnCollapse.setImageDrawable(ContextCompat.getDrawable(fragment.getContext(), R.drawable.ic_arrow_down));
             }
         }
 
@@ -131,8 +131,8 @@ public class TicketsFragmentAdapter extends RecyclerView.Adapter<TicketsFragment
                 else if (id == R.id.verTicket){
                     // The callback only runs when the fragment implements TicketsListener;
                     // otherwise the click does nothing.
-                    if(context instanceof TicketsListener)
-                        ((TicketsListener)context).validaInfoTicket(tickets.get(getAdapterPosition()));
+                    if(fragment instanceof TicketsListener)
+                        ((TicketsListener)fragment).validaInfoTicket(tickets.get(getAdapterPosition()));
                 }
             }
         }
