@@ -276,8 +276,8 @@ public class SucursalesFragment extends Fragment implements GoogleMap.OnMyLocati
 
     //region SucursalesAdapterListener
     @Override
-    public void muestraPin(float lat, float log) {
-        LatLng latLng = new LatLng(lat, log);
+    public void muestraPin(float lat, float lon) {
+        LatLng latLng = new LatLng(lat, lon);
         this.mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, DEFAULT_ZOOM));
         // Clears the filter and hides the result list after a branch is picked.
         this.onQueryTextChange("");
