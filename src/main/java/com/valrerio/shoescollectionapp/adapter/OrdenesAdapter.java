@@ -706,9 +706,7 @@ public class OrdenesAdapter extends RecyclerView.Adapter<OrdenesAdapter.Holder> 
         try {
           // If the position is stale, items.get throws IndexOutOfBoundsException, which is caught,
           // so the tap does nothing.
-          final int pos = getBindingAdapterPosition();
-          final OrdenProductoDTO ordenEnvioDTO = items.get(pos);
-          listener.muestraImagen(ordenEnvioDTO);
+          listener.muestraImagen(items.get(getBindingAdapterPosition()));
         } catch (IndexOutOfBoundsException e) {
           e.printStackTrace();
         }
