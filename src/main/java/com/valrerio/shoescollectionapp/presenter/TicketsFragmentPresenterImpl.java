@@ -20,9 +20,9 @@ public class TicketsFragmentPresenterImpl implements TicketsPresenter, TicketsDA
   private TicketsView view;
   private final TicketsDAO ticketsDAO;
 
-  public TicketsFragmentPresenterImpl(TicketsView view, TicketsDAO TicketsDAO){
+  public TicketsFragmentPresenterImpl(TicketsView view, TicketsDAO ticketsDAO){
     this.view = view;
-    ticketsDAO = TicketsDAO;
+    this.ticketsDAO = ticketsDAO;
   }  //TicketsFragmentPresenterImpl
 
   @Override
