@@ -19,6 +19,7 @@ import com.valrerio.shoescollectionapp.databinding.ElementoGridProductoBinding;
 import com.valrerio.shoescollectionapp.databinding.ElementoOfertaBinding;
 import com.valrerio.shoescollectionapp.dto.ProductoDTO;
 import com.valrerio.shoescollectionapp.enums.ColorGeneral;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.util.Util;
 
@@ -229,19 +230,19 @@ public class SeccionProductoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (productosCopy != null) {
             RealmResults<ProductoDTO> ordenada = null;
             switch (opcion) {
-                case 0:
+                case Constante.ORDEN_PAGINA:
                     // Ordenamos por página
                     ordenada = productosCopy.sort("pagina", Sort.ASCENDING);
                     break;
-                case 1:
+                case Constante.ORDEN_MARCA:
                     // Ordenamos por nombre de marca
                     ordenada = productosCopy.sort("nombreMarca", Sort.ASCENDING);
                     break;
-                case 2:
+                case Constante.ORDEN_COLOR:
                     // Ordenamos por color
                     ordenada = productosCopy.sort("color", Sort.ASCENDING);
                     break;
-                case 3:
+                case Constante.ORDEN_PRECIO_LISTA_SECCION:
                     // Ordenamos por precio
                     ordenada = productosCopy.sort("precio", Sort.ASCENDING);
                     break;
@@ -265,15 +266,15 @@ public class SeccionProductoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Otra opción conserva el orden original
             ordenada = productosCopy;
             switch (opcion) {
-                case 0:
+                case Constante.ORDEN_MARCA_LISTA_TEMPORADA:
                     // Ordenamos por nombre de marca
                     ordenada = productosCopy.sort("nombreMarca", Sort.ASCENDING);
                     break;
-                case 1:
+                case Constante.ORDEN_COLOR_LISTA_TEMPORADA:
                     // Ordenamos por color
                     ordenada = productosCopy.sort("color", Sort.ASCENDING);
                     break;
-                case 2:
+                case Constante.ORDEN_PRECIO_LISTA_TEMPORADA:
                     // Ordenamos por precio
                     ordenada = productosCopy.sort("precio", Sort.ASCENDING);
                     break;
