@@ -14,6 +14,7 @@ import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.databinding.ElementoOfertaBinding;
 import com.valrerio.shoescollectionapp.dto.ProductoDTO;
 import com.valrerio.shoescollectionapp.dto.TallaDTO;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.SessionManager;
 import com.valrerio.shoescollectionapp.util.Util;
 
@@ -162,7 +163,7 @@ public class OfertasAdapter extends RecyclerView.Adapter<OfertasAdapter.OfertaHo
         switch (tipo) {
             // Ascending by price; an explicit comparison avoids casting a double difference to
             // int.
-            case 0: //Por monto
+            case Constante.ORDEN_PRECIO: //Por monto
                 Collections.sort(productosNuevo, (o1, o2) -> {
                     if (o1.getPrecio() == o2.getPrecio()) {
                         return 0;
@@ -173,11 +174,11 @@ public class OfertasAdapter extends RecyclerView.Adapter<OfertasAdapter.OfertaHo
                     }
                 });
                 break;
-            case 1: //Por marca
+            case Constante.ORDEN_MARCA: //Por marca
                 // Throws NullPointerException if any brand name is null.
                 Collections.sort(productosNuevo, (o1, o2) -> o1.getNombreMarca().compareTo(o2.getNombreMarca()));
                 break;
-            case 2: //Por talla
+            case Constante.ORDEN_TALLA: //Por talla
                 Collections.sort(productosNuevo, (o1, o2) -> {
                     // Compares only the first available size; an empty size list counts as equal,
                     // and String comparison puts "10" before "9".
@@ -189,7 +190,7 @@ public class OfertasAdapter extends RecyclerView.Adapter<OfertasAdapter.OfertaHo
                     }
                 });
                 break;
-            case 3: //Por descuento
+            case Constante.ORDEN_DESCUENTO: //Por descuento
                 // Descending order: the larger discount comes first.
                 Collections.sort(productosNuevo, (o1, o2) -> {
                     if (o1.getDescuento() == o2.getDescuento()) {
