@@ -4,6 +4,7 @@ import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.databinding.ActivityPedidoClienteBinding;
 import com.valrerio.shoescollectionapp.dto.ClienteDTO;
 import com.valrerio.shoescollectionapp.dto.ConsultaDTO;
+import com.valrerio.shoescollectionapp.util.Constante;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public class PedidoCliente extends Pedidos {
     /**
      * Tabs "ti" in the order the lines are shown: in process, on the way, available, history.
      */
-    private static final int[] TIPOS = {1, 3, 2, 0};
+    private static final int[] TIPOS = {Constante.PEDIDOS_PEDIDO, Constante.PEDIDOS_ENVIADO, Constante.PEDIDOS_RECIBIDO, Constante.PEDIDOS_HISTORIAL};
 
     private final List<ConsultaDTO> lineas = new ArrayList<>();
     private int indice;

@@ -30,6 +30,7 @@ import com.valrerio.shoescollectionapp.enums.Keys;
 import com.valrerio.shoescollectionapp.enums.MenusFragments;
 import com.valrerio.shoescollectionapp.presenter.PedidosPresenterImpl;
 import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.Mensaje;
 import com.valrerio.shoescollectionapp.util.MyApplication;
 import com.valrerio.shoescollectionapp.util.SessionManager;
@@ -88,7 +89,7 @@ public class Pedidos extends AppCompatActivity implements PedidosContract.Pedido
         tvNoPedidos = binding.tvNoPedidos;
         progressBar = binding.progressBarPedidos;
 
-        tipo = getIntent().getIntExtra("tipo", 0);
+        tipo = getIntent().getIntExtra("tipo", Constante.PEDIDOS_HISTORIAL);
         idSocio = getIntent().getStringExtra("socio");
         idCliente = "";
         tvTitulo.setText(getIntent().getStringExtra("titulo"));

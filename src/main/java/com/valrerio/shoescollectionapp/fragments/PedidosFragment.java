@@ -23,6 +23,7 @@ import com.valrerio.shoescollectionapp.dto.TotalEstatusPedidoDTO;
 import com.valrerio.shoescollectionapp.enums.MenusFragments;
 import com.valrerio.shoescollectionapp.presenter.PedidosFragPresenterImpl;
 import com.valrerio.shoescollectionapp.util.ConnectivityHelper;
+import com.valrerio.shoescollectionapp.util.Constante;
 import com.valrerio.shoescollectionapp.util.Mensaje;
 import com.valrerio.shoescollectionapp.util.MenuFragment;
 import com.valrerio.shoescollectionapp.util.MyApplication;
@@ -173,13 +174,13 @@ public class PedidosFragment extends Fragment implements View.OnClickListener, S
         // camino.
         int id = view.getId();
         if (id == R.id.tvCamino) {
-            this.lanzaIntento(3, this.tvCamino.getText().toString());
+            this.lanzaIntento(Constante.PEDIDOS_ENVIADO, this.tvCamino.getText().toString());
         } else if (id == R.id.tvDisponible) {
-            this.lanzaIntento(2, this.tvDisponible.getText().toString());
+            this.lanzaIntento(Constante.PEDIDOS_RECIBIDO, this.tvDisponible.getText().toString());
         } else if (id == R.id.tvHistorial) {
-            this.lanzaIntento(0, this.tvHistorial.getText().toString());
+            this.lanzaIntento(Constante.PEDIDOS_HISTORIAL, this.tvHistorial.getText().toString());
         } else if (id == R.id.tvProceso) {
-            this.lanzaIntento(1, this.tvPedidos.getText().toString());
+            this.lanzaIntento(Constante.PEDIDOS_PEDIDO, this.tvPedidos.getText().toString());
         }
     }
 
