@@ -15,9 +15,9 @@ public interface OrdenesContract {
         void onDestroy();
 
         /**
-         * offset is used for paging. The meaning of mensaje is defined by the implementation.
+         * idEstatusPago selects the order status. idPaqueteria is handed back to the view unchanged.
          */
-        void cargaDatos(String idSocio, int offset, String mensaje);
+        void cargaDatos(String idSocio, int idEstatusPago, String idPaqueteria);
 
         void confirmaLiberacion(String mensaje, String deviceUniqueIdentifier, boolean soloRmm, boolean aprueba);
 
@@ -33,7 +33,7 @@ public interface OrdenesContract {
 
         void muestraConfirmaLiberacion(RespuestaDTO respuestas, boolean soloRmm, boolean aprueba);
 
-        void muestraDatos(List<OrdenEnvioDTO> datos,String spOrdenes);
+        void muestraDatos(List<OrdenEnvioDTO> datos,String idPaqueteria);
 
         void muestraTransporte(TransporteDTO transporte);
 
@@ -49,10 +49,10 @@ public interface OrdenesContract {
                                 boolean soloRmm, OnFinishedListener listener);
 
         /**
-         * Here idSocio is an int, while the Presenter passes it as a String, so a conversion is
+         * Here idEstatusPago is an int, as the Presenter passes it, so no conversion is
          * needed between them.
          */
-        void cargaDatos(String idOrden, int idSocio,String tipoOrden, OnFinishedListener listener);
+        void cargaDatos(String idSocio, int idEstatusPago,String idPaqueteria, OnFinishedListener listener);
 
         void getTransporte(String idOrden, OnFinishedListener listener);
 
@@ -66,9 +66,9 @@ public interface OrdenesContract {
             void onFinishedConfirmaLiberacion(RespuestaDTO respuestas, boolean soloRmm, boolean aprueba);
 
             /**
-             * tipoOrden is returned to the view as spOrdenes.
+             * idPaqueteria is returned to the view in muestraDatos.
              */
-            void onFinishedDatos(List<OrdenEnvioDTO> respuestas, String tipoOrden);
+            void onFinishedDatos(List<OrdenEnvioDTO> respuestas, String idPaqueteria);
 
             void onFailure(String mensaje);
 
