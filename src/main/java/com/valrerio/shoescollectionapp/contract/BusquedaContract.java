@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface BusquedaContract {
     interface BusquedaPresenter{
-        void cargaDatos(String tipo, String buscar);
+        void cargaDatos(String texto, String idSocio);
         void onDestroy();
     }
 
@@ -25,7 +25,7 @@ public interface BusquedaContract {
     }
 
     interface BusquedaDAO{
-        void getDatos(String tipo, String buscar, OnFinishedListener listener);
+        void getDatos(String texto, String idSocio, OnFinishedListener listener);
         interface OnFinishedListener{
             void onFailure(String error);
             void onFailureServer(String error);

@@ -247,7 +247,7 @@ public interface WebService {
     Call<List<ProductoDTO>> getListaProductos(@Query("id") int id, @Query("idC") int idCategoria, @Query("idSocio") String idSocio);
 
     @GET("catalogo/busqueda")
-    Call<List<ProductoDTO>> getBusquedaProducto(@Query("bu") String like, @Query("id") String idSocio);
+    Call<List<ProductoDTO>> getBusquedaProducto(@Query("bu") String texto, @Query("id") String idSocio);
 
     @GET("pedido/elimina/{idPedido}")
     Call<String> eliminarLinea(@Path("idPedido")String idPedido, @Query("linea") int linea);
