@@ -14,7 +14,7 @@ public interface ListaProductosContract {
     interface ListaProductosPresenter {
         void onDestroy();
 
-        void cargaDatos(int idLista, int idCategoria, String busqueda);
+        void cargaDatos(int idLista, int idCategoria, String idSocio);
     }
 
     interface ListaProductosView {
@@ -32,7 +32,7 @@ public interface ListaProductosContract {
     interface ListaProductosDAO {
         void cargaLista(int idLista, OnFinishedListener listener);
 
-        void cargaProductos(int idLista, int idCategoria, String busqueda, OnFinishedListener listener);
+        void cargaProductos(int idLista, int idCategoria, String idSocio, OnFinishedListener listener);
 
         interface OnFinishedListener {
             void onFailure(String mensaje);
