@@ -14,8 +14,8 @@ public interface CatalogosContract {
          * Same parameters as cargaDestacados; the two differ in which DAO call and callback they
          * use.
          */
-        void cargaDatos(boolean destacado, String catalogo);
-        void cargaDestacados(boolean destacado, String catalogo);
+        void cargaDatos(boolean isLoggedIn, String idSocio);
+        void cargaDestacados(boolean isLoggedIn, String idSocio);
         void onDestroy();
     }
 
@@ -28,8 +28,8 @@ public interface CatalogosContract {
     }
 
     interface CatalogosDAO{
-        void getDestacados(boolean destacado, String catalogo, OnFinishedListener listener);
-        void getDatos(boolean tipo, String catalogo, OnFinishedListener listener);
+        void getDestacados(boolean isLoggedIn, String idSocio, OnFinishedListener listener);
+        void getDatos(boolean isLoggedIn, String idSocio, OnFinishedListener listener);
         interface OnFinishedListener{
             void onFailure(String error);
             void onFailureServer(String error);

@@ -67,10 +67,10 @@ public class CatalogosPresenterImpl implements CatalogosContract.CatalogosPresen
     }
 
     @Override
-    public void cargaDestacados(boolean usuario, String action) {
+    public void cargaDestacados(boolean isLoggedIn, String idSocio) {
         if(this.view != null) {
             this.view.updateProgress(false);
-            this.dao.getDestacados(usuario, action, this);
+            this.dao.getDestacados(isLoggedIn, idSocio, this);
         }
     }
 
