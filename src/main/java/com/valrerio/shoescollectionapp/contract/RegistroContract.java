@@ -26,7 +26,7 @@ public interface RegistroContract {
          * The presenter versions take no listener; the presenter passes itself.
          */
         void registro(InfoRegistroDTO user, OnFinishedListener listener);
-        void login(String usuario, OnFinishedListener listener);
+        void login(String correo, OnFinishedListener listener);
 
 
     }
@@ -43,7 +43,7 @@ public interface RegistroContract {
     interface RegistroPresenter{
 
         void registro(InfoRegistroDTO user);
-        void login(String usuario);
+        void login(String correo);
         void onDestroy();
     }
 }
