@@ -33,7 +33,7 @@ public interface WebViewPagoContract {
             void onFinishedSocio(SocioDTO socioDTO);
             void onFinishedUrl(RespuestaReferenciaDTO respuestaReferenciaDTO);
         }
-        void cargaUrl(String idSocio, double total, OnFinishedListener listener);
-        void verificaPago(String referencia, OnFinishedListener listener);
+        void cargaUrl(String idAfiliacion, double importe, OnFinishedListener listener);
+        void verificaPago(String idAfiliacion, OnFinishedListener listener);
     }
 }

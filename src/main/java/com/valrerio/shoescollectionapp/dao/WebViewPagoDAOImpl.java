@@ -26,9 +26,9 @@ public class WebViewPagoDAOImpl implements WebViewPagoContract.WebViewPagoDAO {
     }
 
     @Override
-    public void cargaUrl(String socio, double monto, OnFinishedListener listener) {
+    public void cargaUrl(String idAfiliacion, double importe, OnFinishedListener listener) {
 
-        ReferenciaDTO referenciaDTO = new ReferenciaDTO(socio, monto);
+        ReferenciaDTO referenciaDTO = new ReferenciaDTO(idAfiliacion, importe);
 
         // The full URL is passed explicitly, so this request goes to that host instead of the
         // service's base URL.
@@ -57,11 +57,11 @@ public class WebViewPagoDAOImpl implements WebViewPagoContract.WebViewPagoDAO {
     }
 
     @Override
-    public void verificaPago(String socio, OnFinishedListener listener) {
+    public void verificaPago(String idAfiliacion, OnFinishedListener listener) {
 
         // The response is a SocioDTO; a successful body is handed on as-is for the caller to read
         // the payment state.
-        Call<SocioDTO> call = service.validaPagoAfiliacion(socio);
+        Call<SocioDTO> call = service.validaPagoAfiliacion(idAfiliacion);
         call.enqueue(new Callback<SocioDTO>() {
             @Override
             public void onResponse(Call<SocioDTO> call, Response<SocioDTO> response) {
