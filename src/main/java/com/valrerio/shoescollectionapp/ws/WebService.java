@@ -257,7 +257,7 @@ public interface WebService {
      * check the coupon against that total.
      */
     @GET("liberacion/validaCupon")
-    Call<ValesDTO> validaCupon(@Query("idLiberacion") String idOrden, @Query("idSocio") String idSocio, @Query("idCupon") String idCupon, @Query("importe") double importe);
+    Call<ValesDTO> validaCupon(@Query("idLiberacion") String idLiberacion, @Query("idSocio") String idSocio, @Query("idCupon") String idCupon, @Query("importe") double importe);
 
     @GET("afiliacion/buscaDatosSocio")
     Call<InfoAfiliacionDTO> busquedaSocioAfiliacion(@Query("busqueda")String like);
@@ -335,7 +335,7 @@ public interface WebService {
     Call<String> cancelaOrden(@Query("id")String id);
 
     @GET("liberacion/sucursalesOcurre")
-    Call<DataSucursalesDTO> getSucursalesOcurre(@Query("idSocio") String idSocio, @Query("cp") String cp, @Query("tipo") int idPaqueteria, @Query("bu") String like);
+    Call<DataSucursalesDTO> getSucursalesOcurre(@Query("idSocio") String idSocio, @Query("cp") String cp, @Query("tipo") int tipo, @Query("bu") String region);
 
     @GET("pedido/valida")
     Call<String> validaPedido(@Query("idPedido")String id);
@@ -398,7 +398,7 @@ public interface WebService {
     Call<String> selectPaginaAfiliate();
 
     @GET("login/recuperaPassword")
-    Call<ErrorDTO> recuperaPassword(@Query("id") String usuario, @Query("cr") String correo);
+    Call<ErrorDTO> recuperaPassword(@Query("id") String idSocio, @Query("cr") String correo);
 
     /**
      * This call mixes query parameters with a JSON body, so the PaqueteriaDTO must be serializable
@@ -424,7 +424,7 @@ public interface WebService {
     Call<ErrorDTO> modificarCliente(@Query("idc")String id, @Query("nm")String nombre, @Query("pc") int pc, @Query("ids")String key, @Query("tel")String telefono, @Query("act")boolean activo);
     
     @GET("liberacion/cupones")
-    Call<List<LiberaCuponDTO>> cupones(@Query("pq")String paquete, @Query("id")String id);
+    Call<List<LiberaCuponDTO>> cupones(@Query("pq")String idLiberacion, @Query("id")String idSocio);
 
     @GET("socio/getClientesSocio/{idSocio}")
     Call<List<ClienteDTO>> getClientesSocio(@Path("idSocio") String idSocio);
