@@ -26,9 +26,9 @@ public interface AfiliacionRegistroContract {
     interface Presenter{
         void getPais();
         /**
-         * The nuevoCod flag is passed unchanged down to the DAO's searchSocio.
+         * The clean flag is passed unchanged down to the DAO's searchSocio.
          */
-        void searchSocio(String codigo, boolean nuevoCod);
+        void searchSocio(String busqueda, boolean clean);
         void validaRegistroCP(String cp);
         void sendAfiliacion(InfoAfiliacionDTO datos);
         void onDestroy();
@@ -40,10 +40,10 @@ public interface AfiliacionRegistroContract {
             void onFailureServer(String msg);
             void onFinishedPais(List<PaisDTO> paises);
             /**
-             * The isOk flag lets a lookup return data and still report whether it succeeded, so
-             * the data is not the only signal.
+             * The clean flag is the one passed to searchSocio, handed back so the presenter knows
+             * whether the search turned progress on.
              */
-            void onFinishedSearchSocio(InfoAfiliacionDTO infoAfiliacionDTO, boolean isOk);
+            void onFinishedSearchSocio(InfoAfiliacionDTO infoAfiliacionDTO, boolean clean);
             void onFinishedRegistroCP(ResultadoPostalDTO resultadoPostalDTO);
             /**
              * Each DAO call is answered by its own onFinished method, so one listener can serve
@@ -52,7 +52,7 @@ public interface AfiliacionRegistroContract {
             void onFinishedAfiliacion(ResultadoAfiliacionDTO resultadoAfiliacionDTO);
         }
         void getPais(OnFinishedListener listener);
-        void searchSocio(String codigo, boolean nuevoCod, OnFinishedListener listener);
+        void searchSocio(String busqueda, boolean clean, OnFinishedListener listener);
         void validaRegistroCP(String cp, OnFinishedListener listener);
         void sendAfiliacion(InfoAfiliacionDTO datos, OnFinishedListener listener);
     }

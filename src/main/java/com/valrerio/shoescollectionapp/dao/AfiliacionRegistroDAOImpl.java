@@ -49,14 +49,14 @@ public class AfiliacionRegistroDAOImpl implements AfiliacionRegistroContract.DAO
     }
 
     @Override
-    public void searchSocio(String search, boolean isBusqueda, final OnFinishedListener listener) {
-        service.busquedaSocioAfiliacion(search).enqueue(new Callback<InfoAfiliacionDTO>() {
+    public void searchSocio(String busqueda, boolean clean, final OnFinishedListener listener) {
+        service.busquedaSocioAfiliacion(busqueda).enqueue(new Callback<InfoAfiliacionDTO>() {
             @Override
             public void onResponse(Call<InfoAfiliacionDTO> call, Response<InfoAfiliacionDTO> response) {
                 // The parameter is read inside the anonymous class, so it must stay effectively
                 // final.
                 if(response.isSuccessful() && response.code() == 200 && response.body() !=null)
-                    listener.onFinishedSearchSocio(response.body(), isBusqueda);
+                    listener.onFinishedSearchSocio(response.body(), clean);
                 else
                     listener.onFailure(MyApplication.getRes().getString(R.string.mensaje_error));
 
