@@ -15,9 +15,9 @@ public interface CatalogoSeccionContract {
         void cargaSeccionesPdf(int idCatalogo);
         void cargarMonedas(int idCatalogo, String idSocio);
         /**
-         * Takes the catalog id as a String, unlike the other calls that use an int.
+         * Takes the member id, unlike the other calls that take the catalog id as an int.
          */
-        void loadListaPdf(String idCatalogo);
+        void loadListaPdf(String idSocio);
         /**
          * The isCompartir flag comes back in onFinishedPdfPrecio and decides between showPdf and
          * compartirCatalogo.
