@@ -18,7 +18,7 @@ public interface ComprobanteFragmentContract {
          * The file content goes as a base64 string along with name, type, total and order id, the
          * same arguments as the Dao call.
          */
-        void cargarDatos(String ruta, String referencia, String idPaqueteria, int metodoPago, int linea, String comentario);
+        void cargarDatos(String ruta, String referencia, String idLiberacion, int metodoPago, int linea, String comentario);
         void onDestroy();
     }
 
@@ -31,6 +31,6 @@ public interface ComprobanteFragmentContract {
              */
             void onFinishedUpload(RespuestaDTO respuesta);
         }
-        void cargarDatos(String ruta, String referencia, String idPaqueteria, int metodoPago, int linea, String comentario, OnFinishedListener listener);
+        void cargarDatos(String ruta, String referencia, String idLiberacion, int metodoPago, int linea, String comentario, OnFinishedListener listener);
     }
 }

@@ -29,12 +29,12 @@ public class ComprobanteFragmentDAOImpl implements ComprobanteFragmentContract.D
     }
 
     @Override
-    public void cargarDatos(String ruta, String referencia, String idPaqueteria, int metodoPago, int linea, String comentario, OnFinishedListener listener) {
+    public void cargarDatos(String ruta, String referencia, String idLiberacion, int metodoPago, int linea, String comentario, OnFinishedListener listener) {
         File file = new File(ruta);
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part archivo = MultipartBody.Part.createFormData("archivo", file.getName(), body);
 
-        service.uploadArchivo(archivo, referencia, idPaqueteria, metodoPago, linea, comentario).enqueue(new Callback<RespuestaDTO>() {
+        service.uploadArchivo(archivo, referencia, idLiberacion, metodoPago, linea, comentario).enqueue(new Callback<RespuestaDTO>() {
             @Override
             public void onResponse(Call<RespuestaDTO> call, Response<RespuestaDTO> response) {
                 if (response.isSuccessful() && response.code() == 200 && response.body() != null)

@@ -39,14 +39,14 @@ public class ComprobanteFragmentPresenterImpl implements ComprobanteFragmentCont
      * @param comentario estatus que indicará a la DAO que datos obtiene
      */
     @Override
-    public void cargarDatos(String ruta, String referencia, String idPaqueteria, int metodoPago, int linea, String comentario) {
+    public void cargarDatos(String ruta, String referencia, String idLiberacion, int metodoPago, int linea, String comentario) {
         // Unlike the other presenters, this one starts the DAO request before it sets the progress
         // state. A DAO that calls back synchronously would therefore have its true overwritten by
         // this false.
         if (view != null){
-            // idPaqueteria, metodoPago and linea are passed through unchanged. comentario decides what the
+            // idLiberacion, metodoPago and linea are passed through unchanged. comentario decides what the
             // DAO loads.
-            comprobanteFragmentDao.cargarDatos(ruta,referencia, idPaqueteria,metodoPago, linea,comentario,this);
+            comprobanteFragmentDao.cargarDatos(ruta,referencia, idLiberacion,metodoPago, linea,comentario,this);
             view.updateProgress(false);
         }
     }

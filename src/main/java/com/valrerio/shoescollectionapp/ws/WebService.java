@@ -97,7 +97,7 @@ public interface WebService {
      */
     @Multipart
     @POST("upload")
-    Call<RespuestaDTO> uploadArchivo (@Part MultipartBody.Part archivo, @Query("referencia") String referencia, @Query("idPaqueteria") String idPaqueteria, @Query("metodoPago") int metodoPago, @Query("linea") int linea, @Query("comentario") String comentario);
+    Call<RespuestaDTO> uploadArchivo (@Part MultipartBody.Part archivo, @Query("referencia") String referencia, @Query("idPaqueteria") String idLiberacion, @Query("metodoPago") int metodoPago, @Query("linea") int linea, @Query("comentario") String comentario);
 
     @GET("login/validaCorreo")
     Call<SocioDTO> validaCorreo(@Query("em") String email);
