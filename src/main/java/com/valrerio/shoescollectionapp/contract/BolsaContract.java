@@ -23,14 +23,14 @@ public interface BolsaContract {
         void muestraErrorServer(String msg);
         /**
          * The porcentaje value is passed back unchanged from onFinishedAgregaProducto, so the view can
-         * tell which line the status belongs to.
+         * hand it on to the alternatives dialog.
          */
         void muestraAgregaProducto(EstatusProductoDTO estatus, int porcentaje);
         void muestraBolsaPedidos(TotalPedidoDTO totalPedidoDTO, List<ConsultaDTO> consultaDTOS);
         void muestraEliminaLinea(boolean eliminado);
         /**
-         * Two identifiers come back: the one requested and the one the server returned; the view
-         * receives both.
+         * Two values come back: the branch (sucursal) requested and the order id the server
+         * returned; the view receives both.
          */
         void muestraNuevoPedido(String sucursal, String idPedido);
         void muestraAccionPedido(boolean accion, boolean contraentrega);

@@ -15,8 +15,8 @@ public interface ComprobanteFragmentContract {
 
     interface Presenter{
         /**
-         * The file content goes as a base64 string along with name, type, total and order id, the
-         * same arguments as the Dao call.
+         * The image at ruta is uploaded along with folio, liberation id, payment method, line and
+         * comment, the same arguments as the Dao call.
          */
         void cargarDatos(String ruta, String referencia, String idLiberacion, int metodoPago, int linea, String comentario);
         void onDestroy();

@@ -24,7 +24,7 @@ public interface CuponFragmentContract {
         void muestraErrorServer(String msg);
         void muestraCupon(List<LiberaCuponDTO> liberaCuponDTOS);
         /**
-         * Validation results arrive as ValesDTO; the method name is kept as declared.
+         * Validation results arrive as ValesDTO.
          */
         void muestraValidacionCupon(ValesDTO vales);
     }

@@ -13,7 +13,7 @@ public interface DialogOcurreContract {
     interface Presenter{
         void cargaPrecioReexpide(String idSocio, String cp);
         /**
-         * Branches are filtered by state, municipality, type and country.
+         * Branches are filtered by postal code, type and region.
          */
         void cargaSucursales(String idSocio, String cp, int tipo, String region);
         void onDestroy();

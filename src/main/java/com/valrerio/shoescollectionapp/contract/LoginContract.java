@@ -86,7 +86,7 @@ public interface LoginContract {
 
         /**
          *
-         * @param idSocio Nombre de usuario/correo
+         * @param idSocio Id del socio
          * @param correo correo donde se enviará la nueva contraseña
          * @param dlgAcepta el diálogo que se está mostrando
          * @param listener listener que controlará la respuesta.

@@ -69,7 +69,7 @@ public interface ProductoContract {
             void getColores(String llave, String idSocio, OnFinishedListener listener);
             void getOpciones(String llave, String idSocio, OnFinishedListener listener);
             /**
-             * porcentaje is an int, so leading zeros are lost and long numbers can overflow int.
+             * telefono is a String, so leading zeros are kept.
              */
             void nuevoCliente(String telefono, String nombre, int porcentaje, String idSocio, OnFinishedListener listener);
             void nuevoPedido(String idAlmacen, String sucursal, String idSocio, OnFinishedListener listener);

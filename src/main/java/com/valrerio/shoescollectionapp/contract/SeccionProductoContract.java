@@ -18,7 +18,7 @@ public interface SeccionProductoContract {
         }
 
         /**
-         * Paging is by page number and page size; idSocio selects sorting.
+         * Paging is by first and last page number; idSocio is the member id.
          */
         void getDatos(int paginaInicial, int paginaFinal, int idCatalogo,String idSocio,  OnFinishedListener listener);
 

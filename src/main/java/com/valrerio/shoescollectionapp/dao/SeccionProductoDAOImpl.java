@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The presenter passes (page, rows, section id, idSocio), whatever the contract calls them.
+ * The presenter passes (first page, last page, catalog id, idSocio), whatever the contract calls them.
  */
 public class SeccionProductoDAOImpl implements SeccionProductoContract.SeccionDAO {
 

@@ -574,7 +574,7 @@ public class BolsaFragment extends Fragment implements
     }
 
     /**
-     * Inverted flag: done true means loading has finished. It hides the spinner and enables
+     * done true means loading has finished. It hides the spinner and enables
      * the controls. False shows the spinner, makes the list invisible and disables input.
      */
     @Override

@@ -53,9 +53,9 @@ public class ClientesPresenterImpl implements ClientesContract.ClientesPresenter
 
     /**
      * Ordena guardar un nuevo cliente
-     * @param telefono nombre del cliente
-     * @param nombre apellido del cliente
-     * @param porcentaje sexo del cliente
+     * @param telefono teléfono del cliente
+     * @param nombre nombre del cliente
+     * @param porcentaje porcentaje del cliente
      * @param idSocio usuario al cual pertence el cliente
      */
     @Override

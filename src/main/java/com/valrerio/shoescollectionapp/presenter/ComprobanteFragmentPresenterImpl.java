@@ -34,9 +34,12 @@ public class ComprobanteFragmentPresenterImpl implements ComprobanteFragmentCont
 
     /**
      * Entrega Order a la DAO para realizar el envío de datos
-     * @param ruta usuario al cual se le cargan los comprobantes
-     * @param referencia cupón que se toma de prioridad
-     * @param comentario estatus que indicará a la DAO que datos obtiene
+     * @param ruta ruta local de la imagen del comprobante
+     * @param referencia folio del comprobante
+     * @param idLiberacion id de la liberación a la que pertenece la línea
+     * @param metodoPago forma de pago de la línea
+     * @param linea número de la línea de pago
+     * @param comentario comentario que acompaña al comprobante
      */
     @Override
     public void cargarDatos(String ruta, String referencia, String idLiberacion, int metodoPago, int linea, String comentario) {
@@ -44,8 +47,8 @@ public class ComprobanteFragmentPresenterImpl implements ComprobanteFragmentCont
         // state. A DAO that calls back synchronously would therefore have its true overwritten by
         // this false.
         if (view != null){
-            // idLiberacion, metodoPago and linea are passed through unchanged. comentario decides what the
-            // DAO loads.
+            // idLiberacion, metodoPago, linea and comentario are passed through unchanged to the
+            // DAO.
             comprobanteFragmentDao.cargarDatos(ruta,referencia, idLiberacion,metodoPago, linea,comentario,this);
             view.updateProgress(false);
         }

@@ -76,8 +76,7 @@ public class CuponFragmentPresenterImpl implements CuponFragmentContract.Present
      */
     @Override
     public void onFinishedValidaCupon(ValesDTO vales) {
-        // Validation results reach the view through muestraValidacionCupon, spelled as the view
-        // contract declares it.
+        // Validation results reach the view through muestraValidacionCupon.
         if (cuponFragmentView != null) {
             cuponFragmentView.updateProgress(true);
             cuponFragmentView.muestraValidacionCupon(vales);

@@ -43,7 +43,7 @@ public class DialogOcurrePresenterImpl implements DialogOcurreContract.Presenter
 
     /**
      * Se le envian los datos necesarios al DATA para la carga de las sucursales
-     * @param idSocio correo del usuario que realizará la compra
+     * @param idSocio id del socio que realizará la compra
      * @param cp codigo postal de la sucursal
      */
     @Override
@@ -60,7 +60,7 @@ public class DialogOcurrePresenterImpl implements DialogOcurreContract.Presenter
 
     /**
      * Se pasan los datos necesarios al DATA para la obtencion del precio de reexpide del articulo seleccionado
-     * @param idSocio codigo que identificara al articulo seleccionado
+     * @param idSocio id del socio que realizará la compra
      */
     @Override
     public void cargaPrecioReexpide(String idSocio, String cp) {

@@ -30,8 +30,8 @@ public class OrdenesPresenterImpl implements OrdenesContract.Presenter,OrdenesCo
     public void cargaDatos(String idSocio, int idEstatusPago, String idPaqueteria) {
         if(view != null){
             view.updateProgress(false);
-            // idPaqueteria comes back in onFinishedDatos, so the view can tell which status filter the
-            // page belongs to.
+            // idPaqueteria comes back in onFinishedDatos, so the view can offer that order's address
+            // again for confirmation.
             dao.cargaDatos(idSocio,idEstatusPago,idPaqueteria,this);
         }
     }
