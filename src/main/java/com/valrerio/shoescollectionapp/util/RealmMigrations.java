@@ -187,22 +187,7 @@ class RealmMigrations implements RealmMigration {
             }
             break;
             case VERSION_7: {
-                RealmObjectSchema destacadoSchema = schema.get("DestacadoDTO");
-                if (destacadoSchema != null) {
-                    // From VERSION_7 on, fields are added only when they are missing, so running
-                    // the migration twice is harmless.
-                    if (!destacadoSchema.hasField("idAccion")) {
-                        destacadoSchema.addField("idAccion", int.class);
-                    }
-                    if (!destacadoSchema.hasField("dato")) {
-                        destacadoSchema.addField("dato", String.class);
-                        destacadoSchema.transform(obj -> obj.setString("dato", ""));
-                    }
-                    if (!destacadoSchema.hasField("urlVideo")) {
-                        destacadoSchema.addField("urlVideo", String.class);
-                        destacadoSchema.transform(obj -> obj.setString("urlVideo", ""));
-                    }
-                }
+                addDestacadoFields(schema);
             }
             break;
             case VERSION_8: {
@@ -222,6 +207,10 @@ class RealmMigrations implements RealmMigration {
 
     }
 
+    /**
+     * Adds DestacadoDTO's idAccion, dato and urlVideo. Fields are added only when they are
+     * missing, so running the migration twice is harmless.
+     */
     private static void addDestacadoFields(RealmSchema schema) {
         RealmObjectSchema destacadoSchema = schema.get("DestacadoDTO");
         if (destacadoSchema == null) {
