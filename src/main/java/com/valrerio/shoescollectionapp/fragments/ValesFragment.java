@@ -177,26 +177,20 @@ public class ValesFragment extends Fragment implements ValesDisponiblesFragmentC
     @Override
     public void muestraVales(ListaValesDTO listaValesDTO) {
         if(activity != null && isAdded()){
-            // With both lists empty only the empty label is shown. Otherwise each adapter is
-            // refilled only when its list is non-empty, so an empty list keeps its old items.
+            // With both lists empty only the empty label is shown. Otherwise both adapters are
+            // refilled, so a list that became empty shows no old items.
             if(listaValesDTO.getActivos().isEmpty() && listaValesDTO.getVencidos().isEmpty()){
                 tvSinVales.setVisibility(View.VISIBLE);
                 llDatos.setVisibility(View.GONE);
             }else{
+                tvSinVales.setVisibility(View.GONE);
                 llDatos.setVisibility(View.VISIBLE);
                 // Headers show the counts, e.g. 3 current and 5 expired vouchers.
                 tvVigentes.setText(getString(R.string.lb_vales_vigentes, listaValesDTO.getActivos().size()));
                 tvHistorial.setText(getString(R.string.lb_vales_historial, listaValesDTO.getVencidos().size()));
 
-                if(!listaValesDTO.getActivos().isEmpty()){
-                    llDatos.setVisibility(View.VISIBLE);
-                    adapterVigentes.setItems(listaValesDTO.getActivos());
-                }
-
-                if(!listaValesDTO.getVencidos().isEmpty()){
-                    llDatos.setVisibility(View.VISIBLE);
-                    adapterHistorial.setItems(listaValesDTO.getVencidos());
-                }
+                adapterVigentes.setItems(listaValesDTO.getActivos());
+                adapterHistorial.setItems(listaValesDTO.getVencidos());
             }
         }
     }

@@ -9,9 +9,12 @@ import com.valrerio.shoescollectionapp.R;
 import com.valrerio.shoescollectionapp.StoreTest;
 import com.valrerio.shoescollectionapp.activity.Cupones;
 import com.valrerio.shoescollectionapp.activity.Inicio;
+import com.valrerio.shoescollectionapp.fragments.ValesFragment;
 
 import org.junit.Test;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,9 +41,9 @@ public class CuponesValesTest extends StoreTest {
         assertTrue(rows(vencidos.findViewById(R.id.rv)).get(0).contains("Venció el"));
     }
 
-    /** "Vales", opened after the catalogues, takes its title and shows the current and the history lists; a voucher opens its detail dialog. */
+    /** "Vales", opened after the catalogues, takes its title and shows the current and the history lists; a voucher opens its detail dialog; a refresh drops a spent one. */
     @Test
-    public void vouchers() {
+    public void vouchers() throws Exception {
         Inicio inicio = socioMenu("Vales");
         assertEquals("Vales", inicio.getSupportActionBar().getTitle().toString());
         assertEquals("Vigentes (1)", text(inicio, R.id.tvVigentes));
@@ -51,5 +54,15 @@ public class CuponesValesTest extends StoreTest {
 
         tap(row(current, 0).findViewById(R.id.btnVerImagen));
         assertTrue(dialogTexts().containsAll(Arrays.asList("VR100234", "Saldo: $500.00")));
+
+        // Spent on order L0002 elsewhere, the voucher leaves the current list on refresh.
+        HttpURLConnection spend = (HttpURLConnection) new URL(server.wsUrl()
+                + "liberacion/validaVale?idLiberacion=L0002&folioVale=VR100234&importe=500&idSocio=S0001").openConnection();
+        assertEquals(200, spend.getResponseCode());
+        ((ValesFragment) shown(inicio)).onRefresh();
+        settle();
+        assertEquals("Vigentes (0)", text(inicio, R.id.tvVigentes));
+        assertEquals(0, current.getAdapter().getItemCount());
+        assertEquals(2, rows(inicio.findViewById(R.id.rvHistorial)).size());
     }
 }
