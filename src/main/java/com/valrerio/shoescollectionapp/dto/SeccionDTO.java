@@ -56,9 +56,9 @@ public class SeccionDTO extends RealmObject implements Serializable {
         this.nombre = nombre;
         this.pagina = pagina;
         this.paginaFinal = 0;
-        // The key is the two numbers' decimal strings joined with no separator, so catalog 1 page
-        // 23 and catalog 12 page 3 both give "123" and collide.
-        idSeccion = String.valueOf(idCatalogo) + String.valueOf(pagina);
+        // The key is the two numbers joined by a dash, so catalog 1 page 23 ("1-23") and catalog
+        // 12 page 3 ("12-3") stay apart.
+        idSeccion = String.valueOf(idCatalogo) + "-" + String.valueOf(pagina);
     }
 
     public int getIdCatalogo() {
